@@ -1,0 +1,13 @@
+package com.jalvitra.pixelart.data.coloring.core
+
+/**
+ * Coloring is the concrete saved state type for one image id.
+ */
+interface PixelColoringRepository<Coloring> {
+
+    fun getPixelColoring(id: String): Coloring
+
+    fun getProgress(id: String): Float
+
+    fun savePixelColoring(id: String, pixelColoring: Coloring)
+}

@@ -1,0 +1,144 @@
+package com.jalvitra.pixelart.ui.color.color3
+
+import android.content.Context
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+
+import com.jalvitra.pixelart.App
+import com.jalvitra.pixelart.base.BaseViewModel
+import com.jalvitra.pixelart.data.coloring.core.FieldColorPalette
+import com.jalvitra.pixelart.data.coloring.core.PixelColoringRepository
+import com.jalvitra.pixelart.data.coloring.core.PreviewRepository
+import com.jalvitra.pixelart.data.coloring.three.models.Field3
+import com.jalvitra.pixelart.data.coloring.three.models.PixelArt3
+import com.jalvitra.pixelart.data.coloring.three.models.PixelColoring3
+import com.jalvitra.pixelart.data.coloring.three.preview.ThreePreviewFactory
+import com.jalvitra.pixelart.repository.BonusRepository
+import com.jalvitra.pixelart.ui.color.core.ColorItem
+import com.jalvitra.pixelart.ui.color.core.OnSelectColorListener
+
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
+/**
+ * Holds the coloring of one artwork; init must run before field2Model, fieldColorPalette,
+ * updateProgress or save, which read the loaded value with !!.
+ */
+class ColorViewModel3 @Inject constructor(
+    @ApplicationContext context: Context,
+    val pixelColoringRepository: PixelColoringRepository<PixelColoring3>,
+    val previewRepository: PreviewRepository,
+    val bonusRepository: BonusRepository
+    ) : BaseViewModel<ColorNavigator3>(context) {
+
+    val title = MutableLiveData<String>()
+    val colors = MutableLiveData<List<ColorItem>>()
+
+    val totalPixels = MutableLiveData<Int>()
+    val totalColoredPixels = MutableLiveData<Int>()
+
+    val selectColor: (ColorItem) -> Unit = {
+        Log.d("TAG", "selectColor")
+        selectColorListener?.onSelectColor(it)
+    }
+
+    val pixelColoringLiveData = MutableLiveData<PixelColoring3>()
+
+    init {
+        // observeForever is never removed here, so the palette list and progress are rebuilt on
+        // every new coloring for the life of this view model.
+        pixelColoringLiveData.observeForever {
+            initColors()
+            updateProgress()
+        }
+    }
+
+    val field2Model: Field3
+        get() = pixelColoringLiveData.value!!.field
+
+    val fieldColorPalette: FieldColorPalette
+        get() = pixelColoringLiveData.value!!.fieldColorPalette
+    var id: String? = null
+
+
+    fun init(itemId: String, itemName: String) {
+        this.id = itemId
+        this.title.postValue(itemName)
+        val coloring = pixelColoringRepository.getPixelColoring(itemId)
+        // Setting value synchronously lets the observer run at once, so colors is filled before
+        // init returns; the posted copy delivers the same coloring again on the main thread.
+        pixelColoringLiveData.value = coloring
+        pixelColoringLiveData.postValue(coloring)
+    }
+
+    private fun initColors() {
+        val items = mutableListOf<ColorItem>()
+        pixelColoringLiveData.value!!.fieldColorPalette.fieldColors.forEach {
+            val item = ColorItem(it)
+            items.add(item)
+        }
+        // Assigned directly so selectUncompletedColor and deselectColors can read the list
+        // immediately; this must run on the main thread.
+        colors.value = items
+        colors.postValue(items)
+    }
+
+    var selectColorListener: OnSelectColorListener? = null
+
+    fun updateProgress() {
+        val coloring = pixelColoringLiveData.value!!
+        totalPixels.postValue(this.field2Model.totalPixels)
+        totalColoredPixels.postValue(fieldColorPalette.totalColoredPixels)
+        // Reposting the same list notifies observers after ColorItem fields change in place.
+        colors.postValue(colors.value)
+
+        if (coloring.isCompleted) {
+            // Queue the next artwork of the first category, then show the share screen
+            val categories = App.categoryRepository.getCategories()
+            // Throws if there are no categories; the next item is searched only in the first one.
+            val category = categories[0]
+            val items = category.items
+            val itemIndex = items.indexOfFirst { it.id == id }
+            // When id is not in the list, indexOfFirst gives -1, so the first item of the category
+            // is queued.
+            val nextItem = items.getOrNull(itemIndex + 1)
+            if (nextItem != null) App.repository.openWithAds(nextItem.id)
+
+            navigator?.openShareFragment()
+            return
+        }
+    }
+
+    fun selectUncompletedColor() {
+        // Picks the first color whose pixels are not all colored; does nothing when every color is
+        // complete or the list is not loaded.
+        val items = this.colors.value ?: return
+        for (item in items) {
+            if (item.fieldColor.isCompleted) {
+                continue
+            }
+            selectColor(item)
+            return
+        }
+    }
+
+    fun deselectColors() {
+        val items = this.colors.value!!
+        items.forEach {
+            it.active = false
+        }
+        colors.postValue(colors.value)
+    }
+
+    fun save() {
+        val coloring = pixelColoringLiveData.value ?: return
+        val factory = ThreePreviewFactory()
+        val preview = factory.create(field2Model)
+        // Preview and coloring are both stored under the same id, which init must have set.
+        val item = PixelArt3(id!!)
+        previewRepository.savePreview(item, preview)
+        pixelColoringRepository.savePixelColoring(id!!, coloring)
+    }
+}

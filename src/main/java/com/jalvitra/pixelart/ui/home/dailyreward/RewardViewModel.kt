@@ -1,0 +1,37 @@
+package com.jalvitra.pixelart.ui.home.dailyreward
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import com.jalvitra.pixelart.App
+import com.jalvitra.pixelart.base.BaseViewModel
+import com.jalvitra.pixelart.data.coloring.core.PixelArt
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+class RewardViewModel @Inject constructor(
+    @ApplicationContext context: Context,
+) : BaseViewModel<RewardNavigator>(context) {
+    val skins = MutableLiveData<List<PixelArt>>()
+
+    val onClick: (PixelArt) -> Unit = { navigator?.openColorFragment(it) }
+
+    init {
+        // observeForever is never removed, so every purchase update refreshes this view model's
+        // list.
+        App.purchaseUpdate.observeForever {
+            update()
+        }
+        update()
+    }
+
+    fun update() {
+
+        // postValue lets update run off the main thread, as the observer and init may.
+        skins.postValue(App.repository.items)
+
+        Handler(Looper.getMainLooper()).postDelayed({
+        }, 500)
+    }
+}

@@ -1,0 +1,106 @@
+package com.jalvitra.pixelart.ui.settings.achievements
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.jalvitra.pixelart.App
+import com.jalvitra.pixelart.R
+import com.jalvitra.pixelart.base.Base
+import com.jalvitra.pixelart.base.BaseRecyclerAdapter
+import com.jalvitra.pixelart.databinding.ItemAchievementBinding
+import com.jalvitra.pixelart.models.Achievement
+import com.jalvitra.pixelart.views.bonus.BonusView
+
+/**
+ * Lists achievements with progress, and offers a reward button once an achievement is complete and
+ * its reward not yet taken.
+ */
+class AchievementAdapter(
+    val context: Context,
+    items: List<Achievement>?,
+    private val onClick: (Pair<Achievement, Int>) -> Unit
+) : BaseRecyclerAdapter<Achievement>() {
+
+    init {
+        // A null list leaves the adapter empty rather than failing.
+        items?.let { setItems(it) }
+    }
+
+    class ViewHolder(val binding: ItemAchievementBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ViewHolder(ItemAchievementBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    /**
+     * Every branch sets each toggled view's visibility, because recycled holders keep the state of
+     * the row they last showed.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val achievement = items[position]
+        with(holder as ViewHolder) {
+
+            binding.image.setImageResource(achievement.icon)
+            binding.progressBar.max = achievement.aim.max
+            binding.progressBar.progress = achievement.aim.progress
+            binding.progressText.text = "${achievement.aim.progress}/${achievement.aim.max}"
+
+            binding.title.text = achievement.title
+            binding.subtitle.text = achievement.description
+
+
+            val isComplete = achievement.aim.isAchieved
+            // Read at bind time, so a rebind after claiming shows the claimed state.
+            val isRewardGotten = App.achievementRepository.wasGottenReward(achievement.id)
+
+            if (isComplete) {
+                binding.progressLayout.visibility = View.INVISIBLE
+
+                if (isRewardGotten) {
+                    binding.completeLabel.visibility = View.VISIBLE
+                    // Claimed rewards stay visible but dimmed to 30% opacity; the unfinished
+                    // branch resets alpha to 1 for recycled rows.
+                    binding.rewardLayout.alpha = 0.3f
+                    binding.getReward.visibility = View.GONE
+                    binding.rewardLayout.visibility = View.VISIBLE
+                } else {
+                    binding.completeLabel.visibility = View.GONE
+                    binding.getReward.visibility = View.VISIBLE
+                    binding.rewardLayout.visibility = View.GONE
+                }
+            } else {
+                binding.progressLayout.visibility = View.VISIBLE
+                binding.completeLabel.visibility = View.GONE
+                binding.rewardLayout.alpha = 1f
+                binding.rewardLayout.visibility = View.VISIBLE
+                binding.getReward.visibility = View.GONE
+            }
+            binding.getReward.setOnClickListener {
+                // adapterPosition is read at click time, not the bound position, so it stays
+                // correct if rows moved since binding.
+                onClick.invoke(Pair(achievement, adapterPosition))
+                // Rebinds this row so it re-reads the repository and switches from the button to
+                // the claimed label.
+                notifyItemChanged(adapterPosition)
+            }
+
+
+            Base.fillRewards(
+                binding.rewardLayout, achievement.rewards,
+                params = BonusView.Params(
+                    false, false,
+                    ContextCompat.getColor(context, R.color.colorOnCard)
+                )
+            )
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}
