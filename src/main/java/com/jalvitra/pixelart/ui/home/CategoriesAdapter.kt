@@ -29,7 +29,7 @@ class CategoriesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val category = items[position]
         val viewHolder = holder as ViewHolder
-        Base.setImageFromAsset(viewHolder.binding.image, category.cover)
+        with(Base) { viewHolder.binding.image.setImageFromAsset(category.cover) }
         viewHolder.binding.title.text = category.name
         viewHolder.binding.root.setOnClickListener {
             // The position is read when clicked, not when bound, so it stays right after items

@@ -70,7 +70,7 @@ class ModelStaggeredAdapter(
         // Runs on the main thread because it writes to views; the job is kept on the holder so the
         // next bind can cancel it.
         holder.bitmapLoadJob = CoroutineScope(Dispatchers.Main).launch {
-            Base.setBitmapAndFill(holder.binding.image, previewRepository.getPreview(model))
+            with(Base) { holder.binding.image.setBitmapAndFill(previewRepository.getPreview(model)) }
             // Size text stays unchanged when no metadata is found.
             fieldMetadataRepository.getMetadata(model.id)?.let {
                 holder.binding.size.text = "${it.width}x${it.height}"

@@ -82,7 +82,7 @@ class InstructionFragment :
                 // Must run before the next line, which reads pixelColoringLiveData.value with !!
                 // and throws if init has not set it.
                 colorViewModel!!.init("енотик2.png", "")
-                colorSurfaceView.setPixelColoring2(colorViewModel!!.pixelColoringLiveData.value!!)
+                colorSurfaceView.pixelColoring2 = colorViewModel!!.pixelColoringLiveData.value!!
             }
         }
 

@@ -56,11 +56,11 @@ class ColorFragment : BaseFragment<ColorNavigator, ColorViewModel>(), ColorNavig
         viewModel.setNavigator(this)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        viewModel.setSelectColorListener(this)
+        viewModel.selectColorListener = this
         val args = ColorFragmentArgs.fromBundle(requireArguments())
         viewModel.init(args.id, args.name)
         // Assumes init has already filled pixelColoringLiveData synchronously; a null here throws.
-        binding.colorSurfaceView.setPixelColoring2(viewModel.pixelColoringLiveData.value!!)
+        binding.colorSurfaceView.pixelColoring2 = viewModel.pixelColoringLiveData.value!!
         return binding.root
     }
 
@@ -77,7 +77,7 @@ class ColorFragment : BaseFragment<ColorNavigator, ColorViewModel>(), ColorNavig
         initColorSurfaceView()
 
 
-        binding.bonusPanel.setBonusSelectListener(object : BonusSelectListener {
+        binding.bonusPanel.bonusSelectListener = object : BonusSelectListener {
             override fun onBonusSelected(type: Bonus.Type) {
                 // With none of this bonus left, the tap offers an ad for more instead of using it.
                 if (App.bonusRepository.getCount(type) == 0) {
@@ -97,7 +97,7 @@ class ColorFragment : BaseFragment<ColorNavigator, ColorViewModel>(), ColorNavig
                     }
                 }
             }
-        })
+        }
 
         App.bonusRepository.bonusRunOutLiveData.observe(viewLifecycleOwner) { type ->
             Log.d("TAG", "onViewCreated: bonusRunOut $type")
@@ -105,8 +105,8 @@ class ColorFragment : BaseFragment<ColorNavigator, ColorViewModel>(), ColorNavig
             // replayed to the new observer on a fresh view does not pop the ad dialog at once.
             if (System.currentTimeMillis() - onCreateViewTime > 2000) openBonusForAdDialog(type)
         }
-        binding.bonusPanel.setLifecycleOwner(viewLifecycleOwner)
-        binding.bonusPanel.setHelpClickListener {
+        binding.bonusPanel.lifecycleOwner = viewLifecycleOwner
+        binding.bonusPanel.helpClickListener = View.OnClickListener {
             openInstructionDialog()
         }
 
@@ -119,9 +119,9 @@ class ColorFragment : BaseFragment<ColorNavigator, ColorViewModel>(), ColorNavig
             binding.giftProgress.max = 100f;
             binding.giftProgress.progress = current;
         }
-        binding.giftProgress.setGiftClickListener { percent -> openGiftDialog(percent) }
+        binding.giftProgress.giftClickListener = { percent -> openGiftDialog(percent!!) }
 
-        binding.floatingBonusView.setOnClickListener {
+        binding.floatingBonusView.onClickListener = {
             App.rewardedAdController.showRewardedAd(
                 requireActivity(),
                 GetBonusReward(it.second, it.first)
@@ -149,7 +149,7 @@ class ColorFragment : BaseFragment<ColorNavigator, ColorViewModel>(), ColorNavig
                     getGiftsId(gifts[i]!!)
                 )
             ) null else gifts[i]
-        binding.giftProgress.setGifts(gifts)
+        binding.giftProgress.gifts = gifts
     }
 
     /**
@@ -159,11 +159,11 @@ class ColorFragment : BaseFragment<ColorNavigator, ColorViewModel>(), ColorNavig
 
     private fun initColorSurfaceView() {
         binding.colorSurfaceView.setScaleListener(this)
-        binding.colorSurfaceView.setUpdateFieldListener(object : UpdateFieldListener {
+        binding.colorSurfaceView.updateFieldListener = object : UpdateFieldListener {
             override fun onFieldUpdated() {
                 viewModel.updateProgress()
             }
-        })
+        }
     }
 
     override fun onResume() {
@@ -275,10 +275,10 @@ class ColorFragment : BaseFragment<ColorNavigator, ColorViewModel>(), ColorNavig
         if (item.fieldColor.isCompleted) return
         val colors = viewModel.colors.value
         if (colors != null) {
-            colors.forEach { it.setActive(it.fieldColor.color == item.fieldColor.color) }
+            colors.forEach { it.isActive = it.fieldColor.color == item.fieldColor.color }
             viewModel.colors.postValue(colors)
         }
-        binding.colorSurfaceView.setActiveColor(item.fieldColor.color)
+        binding.colorSurfaceView.activeColor = item.fieldColor.color
     }
 
     private var timer = Timer()

@@ -241,13 +241,13 @@ class ColorSurfaceGraph(context: Context) {
         // Iterates a copy so that generateBubbleParticles can add to the list while it is being
         // drawn.
         bubbleParticles.toMutableList().forEach { particle ->
-            if (!particle.isDead) {
+            if (!particle.isDead()) {
 
                 bubblePaint.color = particle.color
                 // Particle coordinates are in cells. The 0.5 offset centres the circle within its
                 // cell on screen.
-                val x = imageSizeRect.left + particle.lifeCords.x * cellWidth + 0.5f * cellWidth
-                val y = imageSizeRect.top + particle.lifeCords.y * cellHeight + 0.5f * cellHeight
+                val x = imageSizeRect.left + particle.getLifeCords().x * cellWidth + 0.5f * cellWidth
+                val y = imageSizeRect.top + particle.getLifeCords().y * cellHeight + 0.5f * cellHeight
                 canvas?.drawCircle(
                     x,
                     y,

@@ -43,7 +43,7 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
         set(value) {
             field = value
             bonusesWrapper.deselect()
-            graph!!.paintColor = field
+            graph!!.setPaintColor(field)
         }
     var updateFieldListener: UpdateFieldListener? = null
     var coloringEnabled = true
@@ -319,7 +319,7 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
         graph?.updateBitmap()
     }
 
-    fun isScaled() = gesturesWrapper!!.saveScale > 1
+    val isScaled get() = gesturesWrapper!!.saveScale > 1
 
     fun getFieldBitmap() = graph?.fieldBitmap
 

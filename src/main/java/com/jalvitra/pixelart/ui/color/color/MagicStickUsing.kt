@@ -15,7 +15,7 @@ class MagicStickUsing(private val field2: Field2) :
 
         val color: Int = field2.getPoint(x, y).origColor
         // Resets the used-pin state before marking cells during the fill.
-        setPinsPos(0)
+        pinsPos = 0
 
         pins.add(Pin(x, y))
         var basePins = ArrayList<Pin>()

@@ -18,7 +18,7 @@ class PouringUsing(private val field: Field2) :
 
         // Unlike the other bonuses, this one never marks cells used and does not skip pixels
         // already colored correctly.
-        setPinsPos(0)
+        pinsPos = 0
         for (i in 0 until field.width) for (j in 0 until field.height) {
             val point: Point2 = field.getPoint(i, j)
             if (point.origColor == color) {

@@ -24,7 +24,7 @@ class RollerUsing(
         val sizeUfoMax = 20
         val size = min(sizeUfo, sizeUfoMax)
 
-        setPinsPos(0)
+        pinsPos = 0
 
         val minX = max(x - size, 0)
         // Upper bounds are exclusive in the loops, so clamping to width and height keeps indices
@@ -64,7 +64,7 @@ class RollerUsing(
     }
 
     override fun activation(x: Int, y: Int) {
-        setActivated(true)
+        isActivated = true
         calculatePins(x, y)
     }
 }

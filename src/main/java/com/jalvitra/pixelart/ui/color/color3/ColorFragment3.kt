@@ -74,13 +74,13 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
         viewModel.setNavigator(this)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        viewModel.setSelectColorListener(this)
+        viewModel.selectColorListener = this
 
         val id = ColorFragment3Args.fromBundle(requireArguments()).id
         viewModel.init(id, "asdasd")
         // Force-unwraps the coloring value, so init must fill it synchronously before this line or
         // the screen crashes on open.
-        surface.setPixelColoring(viewModel.pixelColoringLiveData.value!!)
+        surface.pixelColoring = viewModel.pixelColoringLiveData.value!!
 
         return binding.root
     }
@@ -103,7 +103,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
 
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
-                surface.setVisibleLayerCount(seekBar.progress)
+                surface.visibleLayerCount = seekBar.progress
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -122,17 +122,17 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
         }
 
         binding.bonusPanel.setVisibility(View.GONE)
-        binding.bonusPanel.setBonusSelectListener(object : BonusSelectListener {
+        binding.bonusPanel.bonusSelectListener = object : BonusSelectListener {
             override fun onBonusSelected(type: Bonus.Type) {
             }
-        })
+        }
         App.bonusRepository.bonusRunOutLiveData.observe(viewLifecycleOwner) { type ->
             Log.d("TAG", "onViewCreated: bonusRunOut $type")
             // Ignore run-out events fired right after the screen opened
             if (System.currentTimeMillis() - onCreateViewTime > 2000) openBonusForAdDialog(type)
         }
-        binding.bonusPanel.setLifecycleOwner(viewLifecycleOwner)
-        binding.bonusPanel.setHelpClickListener(View.OnClickListener { openInstructionDialog() })
+        binding.bonusPanel.lifecycleOwner = viewLifecycleOwner
+        binding.bonusPanel.helpClickListener = View.OnClickListener { openInstructionDialog() }
 
         updateGifts()
         viewModel.totalColoredPixels.observe(
@@ -147,14 +147,14 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
             viewModel.id
             binding.giftProgress.max = 100f
 
-            binding.giftProgress.setProgress(percent)
+            binding.giftProgress.progress = percent
         }
 
-        binding.giftProgress.setGiftClickListener { giftPercent ->
-            openGiftDialog(giftPercent)
+        binding.giftProgress.giftClickListener = { giftPercent ->
+            openGiftDialog(giftPercent!!)
         }
 
-        binding.floatingBonusView.setOnClickListener{ pair ->
+        binding.floatingBonusView.onClickListener = { pair ->
             App.rewardedAdController.showRewardedAd(requireActivity(), GetBonusReward(pair.second, pair.first))
         }
 
@@ -164,7 +164,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
         }
         val id: String = viewModel.id!!
 
-        val paramsOpen: MutableMap<String, Any> = mutableMapOf()
+        val paramsOpen: MutableMap<String, Any?> = mutableMapOf()
         paramsOpen["image_id"] = id
         SendAnalyticsEvent.call("open_color_fragment", paramsOpen)
     }
@@ -177,7 +177,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
         gifts = gifts.map { gift ->
             gift?.takeIf { !App.giftRepository.isGiftOpened(getGiftsId(it)) }
         }.toMutableList()
-        binding.giftProgress.setGifts(gifts)
+        binding.giftProgress.gifts = gifts
     }
 
 
@@ -192,12 +192,12 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
     private fun initColorSurfaceView() {
         // Each field change recomputes progress, which drives the gift progress bar through the
         // colored-pixel observer.
-        surface.setUpdateFieldListener(object : UpdateFieldListener {
+        surface.updateFieldListener = object : UpdateFieldListener {
             override fun onFieldUpdated() {
                 Log.d("TAG", "onFieldUpdated: ")
                 viewModel.updateProgress()
             }
-        })
+        }
     }
 
 
@@ -262,7 +262,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
 
     private fun openGiftDialog(giftPercent: Int) {
         // Rewards scale with the gift percent and the picture's total pixel count.
-        val rewards = RewardGenerator.generateForProgressGift(giftPercent, viewModel.getField2Model().totalPixels)
+        val rewards = RewardGenerator.generateForProgressGift(giftPercent, viewModel.field2Model.totalPixels)
         val text = String.format(resources.getString(R.string.you_have_colorize_x_percents), giftPercent.toString())
         OpenGiftDialog(requireActivity(), rewards, text, View.OnClickListener { view ->
             if (view.id == R.id.get_x2) {
@@ -332,7 +332,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
             for (colorItem in it) colorItem.isActive = colorItem.fieldColor.color == item.fieldColor.color
             viewModel.colors.postValue(it)
         }
-        surface.setActiveColor(item.fieldColor.color)
+        surface.activeColor = item.fieldColor.color
     }
 
     override fun openInstructionDialog() {

@@ -127,7 +127,7 @@ class ColorViewModel3 @Inject constructor(
     fun deselectColors() {
         val items = this.colors.value!!
         items.forEach {
-            it.active = false
+            it.isActive = false
         }
         colors.postValue(colors.value)
     }

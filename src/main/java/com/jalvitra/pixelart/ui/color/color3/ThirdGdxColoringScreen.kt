@@ -52,7 +52,7 @@ class ThirdGdxColoringScreen : GestureEventListener, ApplicationListener {
      * schemeModels is not seen here.
      */
     private val gesturesWrapper by lazy { GestureWrapper3d(camera!!, schemeModels).apply {
-        this.setVisibleLayerCount(this@ThirdGdxColoringScreen.visibleLayerCount)
+        this.visibleLayerCount = this@ThirdGdxColoringScreen.visibleLayerCount
     } }
 
     var modelBatch: ModelBatch? = null
@@ -92,7 +92,7 @@ class ThirdGdxColoringScreen : GestureEventListener, ApplicationListener {
         set(value) {
             field = value
             if (created) {
-                gesturesWrapper.setVisibleLayerCount(value)
+                gesturesWrapper.visibleLayerCount = value
             }
         }
 

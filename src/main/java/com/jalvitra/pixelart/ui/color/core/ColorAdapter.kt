@@ -75,8 +75,8 @@ class ColorAdapter(
         }
         holder.binding.image.setColorFilter(item.fieldColor.color)
 
-        holder.binding.circularProgressBar.progress = item.fieldColor.colored
-        holder.binding.circularProgressBar.progressMax = item.fieldColor.total
+        holder.binding.circularProgressBar.progress = item.fieldColor.colored.toFloat()
+        holder.binding.circularProgressBar.progressMax = item.fieldColor.total.toFloat()
         holder.binding.circularProgressBar.progressBarColor = item.fieldColor.color
         holder.binding.itemView.setOnClickListener { onClick(item) }
 

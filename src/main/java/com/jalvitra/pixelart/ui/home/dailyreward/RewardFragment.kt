@@ -56,7 +56,7 @@ class RewardFragment : Hilt_RewardFragment<RewardNavigator, RewardViewModel>(), 
             (App.sessionRepository.getDayIndex(SessionRepository.Action.dailyReward) + 1).toString()
         }"
 
-        Base.fillRewards(binding.rewardLayout, rewards, 3, BonusView.Params(false, true, -1))
+        with(Base) { binding.rewardLayout.fillRewards(rewards, 3, BonusView.Params(false, true, -1)) }
 
         binding.getX2.setOnClickListener {
             getRewardAndClose(true)

@@ -23,9 +23,9 @@ class ExplainGiftStep(
 
     override fun start() {
         binding.colorSurfaceView.apply {
-            isColoringEnabled = false
-            isScaleEnabled = true
-            isTransitionEnabled = true
+            coloringEnabled = false
+            scaleEnabled = true
+            transitionEnabled = true
             // Zoomed out and centered with coloring off so the whole picture and bar stay visible
             // during the tour.
             scaleToMin()
@@ -61,13 +61,13 @@ class ExplainGiftStep(
             // match.
             val value = (totalColoredPixels.toFloat() / totalPixels.toFloat()) * 100f
 
-            binding.giftProgress.setMax(100f)
-            binding.giftProgress.setProgress(value)
+            binding.giftProgress.max = 100f
+            binding.giftProgress.progress = value
         }
 
         binding.giftProgress.apply {
             visibility = View.VISIBLE
-            setGiftClickListener() { percent ->
+            giftClickListener = { percent ->
                 openGiftDialog(percent)
             }
         }
@@ -87,7 +87,7 @@ class ExplainGiftStep(
                 gifts[index] = null
             }
         }
-        binding.giftProgress.setGifts(gifts)
+        binding.giftProgress.gifts = gifts
     }
 
     private fun getGiftsId(percent: Int): String {

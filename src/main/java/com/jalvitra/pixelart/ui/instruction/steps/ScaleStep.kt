@@ -16,7 +16,7 @@ class ScaleStep(val binding: LayoutInstruction2Binding) :
         binding.colorSurfaceView.coloringEnabled = false
         binding.colorSurfaceView.scaleEnabled = true
         binding.colorSurfaceView.transitionEnabled = true
-        binding.colorSurfaceView.scaleListener = this
+        binding.colorSurfaceView.setScaleListener(this)
         binding.scaleTip.visible()
 
         coroutineScope.launch {
@@ -49,7 +49,7 @@ class ScaleStep(val binding: LayoutInstruction2Binding) :
      * small pinch that leaves numbers hidden keeps the tip shown.
      */
     override fun onScale(scale: Float) {
-        if (!isCompleted && binding.colorSurfaceView.graph!!.isNumberVisible) {
+        if (!isCompleted && binding.colorSurfaceView.graph!!.isNumberVisible()) {
             binding.scaleTip.gone()
             complete()
         }

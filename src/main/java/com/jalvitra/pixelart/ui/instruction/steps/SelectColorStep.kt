@@ -82,7 +82,7 @@ class SelectColorStep(
         val colors = colorViewModel.colors.value
         if (colors != null) {
             colors.forEach { element ->
-                element.active = element.fieldColor.color == item.fieldColor.color
+                element.isActive = element.fieldColor.color == item.fieldColor.color
             }
             colorViewModel.colors.postValue(colors)
         }

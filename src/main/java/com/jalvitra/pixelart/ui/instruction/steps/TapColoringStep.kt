@@ -15,11 +15,11 @@ class TapColoringStep(
 
     override fun start() {
         binding.colorSurfaceView.apply {
-            setScaleEnabled(false)
-            setColoringEnabled(true)
-            setTransitionEnabled(true)
+            scaleEnabled = false
+            coloringEnabled = true
+            transitionEnabled = true
         }
-        binding.colorSurfaceView.setUpdateFieldListener(this)
+        binding.colorSurfaceView.updateFieldListener = this
         binding.colorTip.visibility = View.VISIBLE
         // The tip grows to 1.2x over 200 ms, then after 500 ms shrinks back over 500 ms, as a
         // one-off pulse.

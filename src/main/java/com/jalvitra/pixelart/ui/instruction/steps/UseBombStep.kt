@@ -22,12 +22,12 @@ class UseBombStep(
 
     override fun start() {
         binding.colorSurfaceView.apply {
-            setScaleEnabled(false)
-            setTransitionEnabled(false)
+            scaleEnabled = false
+            transitionEnabled = false
         }
         binding.bonusPanel.apply {
-            setBonusSelectListener(this@UseBombStep)
-            setLifecycleOwner(activity)
+            bonusSelectListener = this@UseBombStep
+            lifecycleOwner = activity
         }
         App.bonusRepository.getCountLiveData(Bonus.Type.bomb)
             .observe(activity) {
@@ -65,11 +65,11 @@ class UseBombStep(
             delay(1000)
             activity.runOnUiThread {
                 binding.colorSurfaceView.apply {
-                    setScaleEnabled(true)
-                    setTransitionEnabled(false)
+                    scaleEnabled = true
+                    transitionEnabled = false
                     scaleToMin()
                     centralize()
-                    setScaleEnabled(false)
+                    scaleEnabled = false
                     // Scaling is switched on only long enough to zoom out and center, then locked
                     // again, so the user cannot zoom during the step.
                     restart()

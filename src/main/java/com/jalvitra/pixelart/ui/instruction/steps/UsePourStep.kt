@@ -22,8 +22,8 @@ class UsePourStep(val binding: LayoutInstruction2Binding, val colorViewModel: Co
 
     override fun start() {
         binding.colorSurfaceView.run {
-            isScaleEnabled = false
-            isTransitionEnabled = false
+            scaleEnabled = false
+            transitionEnabled = false
         }
         // LiveData delivers its current value on subscribe, so the first callback is skipped and
         // only a later count change completes the step.
@@ -46,11 +46,11 @@ class UsePourStep(val binding: LayoutInstruction2Binding, val colorViewModel: Co
             delay(1000)
             activity.runOnUiThread {
                 binding.colorSurfaceView.run {
-                    isScaleEnabled = true
-                    isTransitionEnabled = false
+                    scaleEnabled = true
+                    transitionEnabled = false
                     scaleToMin()
                     centralize()
-                    isScaleEnabled = false
+                    scaleEnabled = false
                     restart()
                 }
 

@@ -23,8 +23,8 @@ class UsePromptStep(val binding: LayoutInstruction2Binding, val colorViewModel: 
 
     override fun start() {
         binding.colorSurfaceView.run {
-            isScaleEnabled = false
-            isTransitionEnabled = false
+            scaleEnabled = false
+            transitionEnabled = false
         }
         // The first emission is the current count on subscribe and is ignored; only a later change
         // counts as using the prompt.
@@ -50,9 +50,9 @@ class UsePromptStep(val binding: LayoutInstruction2Binding, val colorViewModel: 
                 binding.colorSurfaceView.run {
                     // Coloring is enabled only while the field is filled in code below, then
                     // turned off again so the user cannot paint by hand.
-                    isColoringEnabled = true
-                    isScaleEnabled = true
-                    isTransitionEnabled = true
+                    coloringEnabled = true
+                    scaleEnabled = true
+                    transitionEnabled = true
                     scaleToMin()
                     centralize()
                     restart()
@@ -79,7 +79,7 @@ class UsePromptStep(val binding: LayoutInstruction2Binding, val colorViewModel: 
                 }
 
                 binding.colorSurfaceView.apply {
-                    isColoringEnabled = false
+                    coloringEnabled = false
                     // The bitmap is rebuilt and redrawn once after all points are painted, not per
                     // point.
                     updateBitmap()

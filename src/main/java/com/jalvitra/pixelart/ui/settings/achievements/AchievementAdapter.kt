@@ -90,13 +90,13 @@ class AchievementAdapter(
             }
 
 
-            Base.fillRewards(
-                binding.rewardLayout, achievement.rewards,
+            with(Base) { binding.rewardLayout.fillRewards(
+                achievement.rewards,
                 params = BonusView.Params(
                     false, false,
                     ContextCompat.getColor(context, R.color.colorOnCard)
                 )
-            )
+            ) }
         }
     }
 

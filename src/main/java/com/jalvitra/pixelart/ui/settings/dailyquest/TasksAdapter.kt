@@ -87,13 +87,13 @@ class TasksAdapter(
             }
 
 
-            Base.fillRewards(
-                binding.rewardLayout, achievement.rewards,
+            with(Base) { binding.rewardLayout.fillRewards(
+                achievement.rewards,
                 params = BonusView.Params(
                     false, false,
                     context.resources.getColor(R.color.gray10)
                 )
-            )
+            ) }
         }
     }
 

@@ -65,7 +65,7 @@ class BuilderFragment : Hilt_BuilderFragment<Builder3dNavigator, Builder3dViewMo
         // init fills the coloring synchronously, so the value!! on the next line is not null.
         viewModel.init("3d_4", "asdasd")
         val pixelArt = viewModel.pixelColoringLiveData.value!!
-        surface.setPixelColoring(pixelArt)
+        surface.pixelColoring = pixelArt
         return binding.root
     }
 
@@ -99,13 +99,13 @@ class BuilderFragment : Hilt_BuilderFragment<Builder3dNavigator, Builder3dViewMo
     }
 
     private fun initColorSurfaceView() {
-        surface.setUpdateFieldListener(object : UpdateFieldListener {
+        surface.updateFieldListener = object : UpdateFieldListener {
             override fun onFieldUpdated() {
                 Log.d("TAG", "onFieldUpdated: ")
                 // Each field edit updates the pixel totals and reposts the color list.
                 viewModel.updateProgress()
             }
-        })
+        }
     }
 
     override fun onResume() {
@@ -146,7 +146,7 @@ class BuilderFragment : Hilt_BuilderFragment<Builder3dNavigator, Builder3dViewMo
             }
             viewModel.colors.postValue(colors)
         }
-        surface.setActiveColor(item.fieldColor.color)
+        surface.activeColor = item.fieldColor.color
     }
 
     override fun onScale(scale: Float) {

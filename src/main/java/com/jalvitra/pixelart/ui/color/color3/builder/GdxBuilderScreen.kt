@@ -107,7 +107,7 @@ class GdxBuilderScreen: ApplicationListener, GestureEventListener {
 
         camController = CameraInputController(camera)
 
-        gesturesWrapper.setGestureEventListener(this)
+        gesturesWrapper.gestureEventListener = this
         // The camera starts three zoom radii from the origin, along its original (10, 10, 10)
         // direction; with radius 5 that is distance 15.
         val radius = field.zoomRadius()

@@ -24,3 +24,6 @@ fun TapTarget.commonSettings(): TapTarget =
         .tintTarget(true)                   // Whether to tint the target view's color
         .transparentTarget(false)           // Specify whether the target is transparent (displays the content underneath)
         .transparentTarget(true)            // Specify whether the target is transparent (displays the content underneath)
+
+@JvmName("commonSettingsOf")
+fun commonSettings(target: TapTarget): TapTarget = target.commonSettings()
