@@ -41,8 +41,8 @@ class MainActivity : AppCompatActivity() {
             navController.setGraph(R.navigation.main)
         }
 
-        // Achievement notifications are observed but not shown
         App.achievementRepository.achievedNotifyLiveData.observe(this) {
+            showAchievement(it)
         }
 
         App.preferenceRepository.updateLiveData.observe(this) {

@@ -111,6 +111,8 @@ class HomeFragment : BindingVmFragment<HomeNavigator, HomeViewModel>(), HomeNavi
 
         val sessionRepository = App.sessionRepository
         val isDayGot = sessionRepository.isDayGot(SessionRepository.Action.dailyReward)
+        if (!isDayGot && parentFragment?.parentFragment?.findNavController()?.currentDestination?.id == R.id.mainFragment)
+            parentFragment?.parentFragment?.findNavController()?.navigate(MainFragmentDirections.actionGlobalRewardFragment())
 
         binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {

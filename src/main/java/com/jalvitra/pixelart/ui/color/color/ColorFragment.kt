@@ -23,6 +23,7 @@ import com.jalvitra.pixelart.ui.color.color.gesture.MyScaleListener
 import com.jalvitra.pixelart.ui.color.core.ColorItem
 import com.jalvitra.pixelart.ui.color.core.OnSelectColorListener
 import com.jalvitra.pixelart.ui.color.core.UpdateFieldListener
+import com.jalvitra.pixelart.ui.color.instruction.InstructionDialog
 import com.jalvitra.pixelart.ui.color.opengift.OpenGiftDialog
 import com.jalvitra.pixelart.ui.color.pouring.BonusForAdDialog
 import com.jalvitra.pixelart.ui.lock.LockDialogDirections
@@ -304,5 +305,6 @@ class ColorFragment : BaseFragment<ColorNavigator, ColorViewModel>(), ColorNavig
 
 
     override fun openInstructionDialog() {
+        InstructionDialog(requireActivity()) {}.show()
     }
 }

@@ -26,6 +26,7 @@ import com.jalvitra.pixelart.ui.color.color.gesture.MyScaleListener
 import com.jalvitra.pixelart.ui.color.core.ColorItem
 import com.jalvitra.pixelart.ui.color.core.OnSelectColorListener
 import com.jalvitra.pixelart.ui.color.core.UpdateFieldListener
+import com.jalvitra.pixelart.ui.color.instruction.InstructionDialog
 import com.jalvitra.pixelart.ui.color.opengift.OpenGiftDialog
 import com.jalvitra.pixelart.ui.color.pouring.BonusForAdDialog
 import com.jalvitra.pixelart.ui.color.share.ShareFragment
@@ -336,6 +337,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
     }
 
     override fun openInstructionDialog() {
+        InstructionDialog(requireActivity()) {}.show()
     }
 
 

@@ -21,6 +21,7 @@ import com.jalvitra.pixelart.data.coloring.core.PixelArt
 import com.jalvitra.pixelart.data.coloring.two.PixelArt2
 import com.jalvitra.pixelart.databinding.FragmentShareBinding
 import com.jalvitra.pixelart.repository.StatisticsRepository
+import com.jalvitra.pixelart.ui.rate.RateDialog
 import com.jalvitra.pixelart.utils.scaleToMinWidth
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -159,5 +160,6 @@ class ShareFragment : BaseFragment<ShareNavigator, ShareViewModel>(),
     }
 
     override fun openRateDialog() {
+        RateDialog().show(parentFragmentManager, null)
     }
 }
