@@ -13,7 +13,7 @@ class BananaDatasource: Datasource() {
      * A new list and new PixelArt2 objects are built on each call, so callers comparing by
      * identity across calls will never match.
      */
-    override fun getItems(): List<PixelArt> {
+    override val items: List<PixelArt> get() {
         // Order is the display order: the first eight entries use the default difficulty and every
         // entry from the ninth on is marked difficultHigh. Names must match the packaged image
         // files exactly, including the non-Latin characters and the .png extension; there is no

@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity() {
                 if (mediaPlayer == null || update) {
                     mediaPlayer = MediaPlayer.create(
                         App.instance,
-                        App.musicRepository.composition?.rawResId ?: R.raw.inspiring,
+                        App.musicRepository.getComposition()?.rawResId ?: R.raw.inspiring,
                     )
                 }
                 mediaPlayer?.isLooping = true

@@ -23,23 +23,23 @@ class MusicRepository {
         return listOf(
             MusicComposition(
                 id = "inspiration",
-                name = R.string.inspiration,
-                cover = R.drawable.inspiration,
-                uri = R.raw.inspiring,
+                titleResId = R.string.inspiration,
+                imageResId = R.drawable.inspiration,
+                rawResId = R.raw.inspiring,
             ),
 
             MusicComposition(
                 id = "relax",
-                name = R.string.relax,
-                cover = R.drawable.relax,
-                uri = R.raw.deep2,
+                titleResId = R.string.relax,
+                imageResId = R.drawable.relax,
+                rawResId = R.raw.deep2,
             ),
 
             MusicComposition(
                 id = "rain",
-                name = R.string.rain,
-                cover = R.drawable.rain,
-                uri = R.raw.rain,
+                titleResId = R.string.rain,
+                imageResId = R.drawable.rain,
+                rawResId = R.raw.rain,
             ),
         )
     }

@@ -16,12 +16,12 @@ object SendAnalyticsEvent {
 
     fun call(event: String, data: MutableMap<String, Any?>? = null) {
         // user_id is added only when a map is passed, and it is written into the caller's own map.
-        data?.let { it["user_id"] = AnonymousAuth.getUserId() }
+        data?.let { it["user_id"] = AnonymousAuth.userId }
         firebaseAnalyticsHelper.sendEvent(event, data)
         // Entries are keyed by millisecond time, so two events from one user in the same
         // millisecond overwrite each other.
         Firebase.database
-            .getReference("statistics/user/" + AnonymousAuth.getUserId() + "/" + System.currentTimeMillis())
+            .getReference("statistics/user/" + AnonymousAuth.userId + "/" + System.currentTimeMillis())
             .setValue(mapOf("event" to event, "data" to data))
         Log.d("Analytics", "[$event] $data")
     }

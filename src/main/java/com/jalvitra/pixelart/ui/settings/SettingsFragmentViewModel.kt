@@ -29,14 +29,14 @@ class SettingsFragmentViewModel @Inject constructor(@ApplicationContext context:
      * fires.
      */
     val selectComposition = { composition: MusicComposition ->
-        App.musicRepository.compositionId = composition.id
+        App.musicRepository.setCompositionId(composition.id)
     }
 
     init {
         // observeForever is never removed here, so the observer outlives this view model.
         App.musicRepository.updateLiveData.observeForever {
-            val index = App.musicRepository.compositionId
-            val list = App.musicRepository.allCompositions
+            val index = App.musicRepository.getCompositionId()
+            val list = App.musicRepository.getAllCompositions()
             // Flags are only ever set to true here, never cleared, so a previously selected
             // composition stays marked after the id changes.
             list.forEach {

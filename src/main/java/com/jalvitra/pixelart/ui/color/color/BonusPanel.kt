@@ -30,7 +30,7 @@ class BonusPanel : CardView {
         set(value) {
             field = value
             value?.let {
-                App.bonusRepository.updateLiveData.observe(value, {
+                App.bonusRepository.getUpdateLiveData().observe(value, {
                     for (bonusView in bonusViews) {
                         bonusView.count = App.bonusRepository.getCount(bonusView.type)
                     }

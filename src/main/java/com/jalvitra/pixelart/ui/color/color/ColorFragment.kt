@@ -99,7 +99,7 @@ class ColorFragment : BaseFragment<ColorNavigator, ColorViewModel>(), ColorNavig
             }
         })
 
-        App.bonusRepository.bonusRunOutLiveData.observe(viewLifecycleOwner) { type ->
+        App.bonusRepository.getBonusRunOutLiveData().observe(viewLifecycleOwner) { type ->
             Log.d("TAG", "onViewCreated: bonusRunOut $type")
             // Bonus run-out events within 2000 ms of view creation are ignored, so a value
             // replayed to the new observer on a fresh view does not pop the ad dialog at once.

@@ -126,7 +126,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
             override fun onBonusSelected(type: Bonus.Type) {
             }
         })
-        App.bonusRepository.bonusRunOutLiveData.observe(viewLifecycleOwner) { type ->
+        App.bonusRepository.getBonusRunOutLiveData().observe(viewLifecycleOwner) { type ->
             Log.d("TAG", "onViewCreated: bonusRunOut $type")
             // Ignore run-out events fired right after the screen opened
             if (System.currentTimeMillis() - onCreateViewTime > 2000) openBonusForAdDialog(type)
@@ -164,7 +164,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
         }
         val id: String = viewModel.id!!
 
-        val paramsOpen: MutableMap<String, Any> = mutableMapOf()
+        val paramsOpen: MutableMap<String, Any?> = mutableMapOf()
         paramsOpen["image_id"] = id
         SendAnalyticsEvent.call("open_color_fragment", paramsOpen)
     }
@@ -266,12 +266,12 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
         val text = String.format(resources.getString(R.string.you_have_colorize_x_percents), giftPercent.toString())
         OpenGiftDialog(requireActivity(), rewards, text, View.OnClickListener { view ->
             if (view.id == R.id.get_x2) {
-                // With the doubled option, the gift is marked opened and paid only in onSuccess,
-                // so a failed or skipped ad leaves it unopened.
+                // With the doubled option, the gift is marked opened and paid only in the reward
+                // listener, so a failed or skipped ad leaves it unopened.
                 App.rewardedAdController.showRewardedAd(
                     requireActivity(),
                     MultiplyReward(2),
-                    onSuccess = {
+                    onUserEarnedRewardListener = {
                         App.giftRepository.setGiftOpened(getGiftsId(giftPercent))
                         updateGifts()
                         App.bonusRepository.addRewards(rewards, 2)

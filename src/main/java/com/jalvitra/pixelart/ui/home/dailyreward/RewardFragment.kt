@@ -66,7 +66,7 @@ class RewardFragment : Hilt_RewardFragment<RewardNavigator, RewardViewModel>(), 
             getRewardAndClose(false)
         }
 
-        App.rewardedAdController.isLoaded()
+        App.rewardedAdController.isLoaded
         return binding.root
     }
 

@@ -29,7 +29,7 @@ class RewardViewModel @Inject constructor(
     fun update() {
 
         // postValue lets update run off the main thread, as the observer and init may.
-        skins.postValue(App.repository.items)
+        skins.postValue(App.repository.getItems())
 
         Handler(Looper.getMainLooper()).postDelayed({
         }, 500)

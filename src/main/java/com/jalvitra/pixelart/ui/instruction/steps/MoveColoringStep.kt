@@ -5,6 +5,8 @@ import com.jalvitra.pixelart.ui.color.color.ColorViewModel
 import com.jalvitra.pixelart.ui.color.core.ColorItem
 import com.jalvitra.pixelart.ui.color.core.UpdateFieldListener
 import com.jalvitra.pixelart.ui.instruction.steps.base.Step
+import com.jalvitra.pixelart.utils.gone
+import com.jalvitra.pixelart.utils.visible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -3,6 +3,8 @@ package com.jalvitra.pixelart.ui.instruction.steps
 import com.jalvitra.pixelart.databinding.LayoutInstruction2Binding
 import com.jalvitra.pixelart.ui.color.color.gesture.MyScaleListener
 import com.jalvitra.pixelart.ui.instruction.steps.base.Step
+import com.jalvitra.pixelart.utils.gone
+import com.jalvitra.pixelart.utils.visible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -8,6 +8,7 @@ import com.jalvitra.pixelart.ui.color.core.ColorItem
 import com.jalvitra.pixelart.ui.color.core.OnSelectColorListener
 import com.jalvitra.pixelart.ui.instruction.steps.base.Step
 import com.jalvitra.pixelart.ui.instruction.steps.base.commonSettings
+import com.jalvitra.pixelart.utils.visible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

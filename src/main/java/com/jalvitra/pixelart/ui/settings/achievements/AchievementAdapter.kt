@@ -54,7 +54,7 @@ class AchievementAdapter(
             binding.subtitle.text = achievement.description
 
 
-            val isComplete = achievement.aim.isAchieved
+            val isComplete = achievement.aim.isAchieved()
             // Read at bind time, so a rebind after claiming shows the claimed state.
             val isRewardGotten = App.achievementRepository.wasGottenReward(achievement.id)
 

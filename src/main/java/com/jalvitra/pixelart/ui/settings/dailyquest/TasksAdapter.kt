@@ -53,7 +53,7 @@ class TasksAdapter(
             binding.subtitle.text = achievement.description
 
 
-            val isComplete = achievement.aim.isAchieved
+            val isComplete = achievement.aim.isAchieved()
             val isRewardGotten = App.achievementRepository.wasGottenReward(achievement.id)
 
             if (isComplete) {
