@@ -14,6 +14,7 @@ T = os.path.join(ROOT, "target")
 RES = os.path.join(ROOT, "src/main/res")
 MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+ASSETS = os.path.join(ROOT, "src/main/assets")
 R_JAVA = os.path.join(ROOT, "src/main/java/com/jalvitra/pixelart/R.java")
 
 
@@ -88,20 +89,42 @@ def write_public(gen_res):
         out.write("</resources>\n")
 
 
+def write_navigation(gen_res):
+    # Debian's aapt knows no navigation resource type directory: each res/navigation file goes in
+    # as an xml file, and the navigation resource of R.java is a value referring to it.
+    xml, values = os.path.join(gen_res, "xml"), os.path.join(gen_res, "values")
+    os.makedirs(xml, exist_ok=True)
+    with open(os.path.join(values, "navigation.xml"), "w", encoding="utf-8") as out:
+        out.write("<resources>\n")
+        for f in sorted(glob.glob(os.path.join(RES, "navigation", "*.xml"))):
+            name = os.path.basename(f)[:-4]
+            shutil.copy(f, os.path.join(xml, "navigation_" + name + ".xml"))
+            out.write(f'  <item type="navigation" name="{name}">@xml/navigation_{name}</item>\n')
+        out.write("</resources>\n")
+
+
 def main():
     res_dirs, packages = unpack_aars()
     gen_res = os.path.join(T, "generated-res")
     shutil.rmtree(gen_res, ignore_errors=True)
     write_public(gen_res)
+    write_navigation(gen_res)
     gen = os.path.join(T, "generated-r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST, "-S", RES, "-S", gen_res]
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
+           "--ignore-assets", "!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:!<dir>navigation",
+           "-M", MANIFEST, "-S", RES, "-S", gen_res]
     for res in res_dirs:
         cmd += ["-S", res]
     cmd += ["-I", FRAMEWORK, "-J", gen, "-F", os.path.join(T, "resources.ap_"),
             "--extra-packages", ":".join(sorted(set(packages)))]
     subprocess.run(cmd, check=True)
+    # aapt refuses non-ASCII asset names (the catalogue's pictures), so the assets are added here.
+    with zipfile.ZipFile(os.path.join(T, "resources.ap_"), "a") as z:
+        for f in sorted(glob.glob(os.path.join(ASSETS, "**", "*"), recursive=True)):
+            if os.path.isfile(f):
+                z.write(f, "assets/" + os.path.relpath(f, ASSETS), zipfile.ZIP_STORED)
     # The app's own R is the committed one; the committed androidx.cardview R gives way to aapt's.
     os.remove(os.path.join(gen, "com/jalvitra/pixelart/R.java"))
     sources = glob.glob(os.path.join(gen, "**", "R.java"), recursive=True)
