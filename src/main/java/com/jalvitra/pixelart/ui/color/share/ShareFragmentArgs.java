@@ -1,0 +1,78 @@
+package com.jalvitra.pixelart.ui.color.share;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+/**
+ * Arguments of the shareFragment destination: the picture id and its name. ColorFragment3 hands
+ * the same "id" and "name" keys to ShareFragment in a plain bundle.
+ */
+public class ShareFragmentArgs implements NavArgs {
+  private final HashMap arguments = new HashMap();
+
+  private ShareFragmentArgs() {
+  }
+
+  /**
+   * Every argument is required and non-null: a missing key or a null value throws
+   * IllegalArgumentException.
+   */
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static ShareFragmentArgs fromBundle(@NonNull Bundle bundle) {
+    ShareFragmentArgs __result = new ShareFragmentArgs();
+    bundle.setClassLoader(ShareFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("id")) {
+      String id;
+      id = bundle.getString("id");
+      if (id == null) {
+        throw new IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("id", id);
+    } else {
+      throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
+    }
+    if (bundle.containsKey("name")) {
+      String name;
+      name = bundle.getString("name");
+      if (name == null) {
+        throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("name", name);
+    } else {
+      throw new IllegalArgumentException("Required argument \"name\" is missing and does not have an android:defaultValue");
+    }
+    return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public String getId() {
+    return (String) arguments.get("id");
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public String getName() {
+    return (String) arguments.get("name");
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public Bundle toBundle() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("id")) {
+      String id = (String) arguments.get("id");
+      __result.putString("id", id);
+    }
+    if (arguments.containsKey("name")) {
+      String name = (String) arguments.get("name");
+      __result.putString("name", name);
+    }
+    return __result;
+  }
+}
