@@ -23,7 +23,7 @@ class FieldColorPalette(
      * Sums colored counts across all colors; used against the field's totalPixels to judge
      * completion.
      */
-    fun getTotalColoredPixels(): Int {
+    val totalColoredPixels: Int get() {
         var result = 0
 
         fieldColors.forEach {

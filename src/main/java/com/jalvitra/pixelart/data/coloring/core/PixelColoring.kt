@@ -15,11 +15,11 @@ abstract class PixelColoring<F: Field<P>, P: Point>(
     fun getProgress(): Float {
         // Percentage of correctly colored pixels: 30 of 120 gives 25.0. A field with zero pixels
         // yields NaN.
-        return fieldColorPalette.getTotalColoredPixels().toFloat() / field.totalPixels * 100f
+        return fieldColorPalette.totalColoredPixels.toFloat() / field.totalPixels * 100f
     }
 
-    fun isCompleted(): Boolean {
-        return field.totalPixels == fieldColorPalette.getTotalColoredPixels()
+    val isCompleted: Boolean get() {
+        return this.field.totalPixels == fieldColorPalette.totalColoredPixels
     }
 
     /**

@@ -7,7 +7,7 @@ interface PreviewRepository {
     /**
      * Suspends because producing the bitmap may involve loading or rendering.
      */
-    suspend fun getPreview(pixelArt: PixelArt): Bitmap
+    suspend fun getPreview(pixelArt: PixelArt): Bitmap?
 
     fun savePreview(pixelArt: PixelArt, bitmap: Bitmap)
 }

@@ -129,7 +129,7 @@ class MockSchemeDataSourceImpl @Inject constructor(
 
         Field3(
             id = "3d_3",
-            scheme = twoDScheme,
+            point3s = twoDScheme,
         )
     }
 }

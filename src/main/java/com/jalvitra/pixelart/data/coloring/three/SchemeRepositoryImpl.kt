@@ -20,6 +20,6 @@ class SchemeRepositoryImpl @Inject constructor(
 
     @Throws(IOException::class)
     override fun get(id: String): Field3 {
-        return dataSource.getConcrete(id)
+        return dataSource.getConcrete(id)!!
     }
 }

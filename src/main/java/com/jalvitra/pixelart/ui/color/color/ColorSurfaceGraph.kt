@@ -162,7 +162,7 @@ class ColorSurfaceGraph(context: Context) {
                     // Uncoloured cells that match the chosen paint are lit with the highlight
                     // background, except pure white and pure black cells, which keep their own
                     // colour.
-                    if (!point.isColored && selected) {
+                    if (!point.isColored() && selected) {
                         if (point.color != Color.WHITE && point.color != Color.BLACK) {
                             cellColor = selectedPixelBackgroundColor
                         }
@@ -219,7 +219,7 @@ class ColorSurfaceGraph(context: Context) {
                         continue
                     }
                     paintText.textSize = cellHeight / 2f
-                    if (point.isColored && !point.hasRightColor) {
+                    if (point.isColored() && !point.hasRightColor) {
                         paintText.typeface = Typeface.DEFAULT_BOLD
                         paintText.color = wrongTextColor
                     } else if (selectedColor != null && selectedColor == point.origColor && point.bwOrColor != Color.WHITE) {

@@ -39,7 +39,7 @@ class ThirdGdxColoringScreen : GestureEventListener, ApplicationListener {
 
     private val step = 1
     private val bitmapFontProvider by lazy { BitmapFontProvider() }
-    private val blockMaterialFactory by lazy { BlockMaterialFactoryImpl(bitmapFontProvider.getDefaultFont()) }
+    private val blockMaterialFactory by lazy { BlockMaterialFactoryImpl(bitmapFontProvider.defaultFont) }
     private val blockMaterialProvider by lazy { BlockMaterialProvider(blockMaterialFactory) }
     private val modelFactory by lazy { ModelFactory(step) }
     private val schemeModelFactory by lazy {

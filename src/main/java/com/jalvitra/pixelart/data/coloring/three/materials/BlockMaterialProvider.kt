@@ -16,7 +16,7 @@ class BlockMaterialProvider(private val blockMaterialFactory: BlockMaterialFacto
             android.graphics.Color.blue(point3.color) / 255f,
             android.graphics.Color.alpha(point3.color) / 255f
         )
-        val finalColor = if (point3.isColored) color else defaultColor
+        val finalColor = if (point3.isColored()) color else defaultColor
         return blockMaterialFactory
             .createMaterial(finalColor, if (point3.hasRightColor) null else point3.colorNumber)
     }

@@ -38,7 +38,7 @@ class Field3(
     val height = point3s.maxOf { it.y }
     val depth = point3s.maxOf { it.z }
 
-    override fun getTotalPixels() = point3s.size
+    override val totalPixels get() = point3s.size
 
 
     fun center(): Vector3 {
@@ -77,7 +77,7 @@ class Field3(
     /**
      * Coordinates are read in x, y, z order. Only the first three entries are used.
      */
-    override fun getPoint(cords: Array<out Int>): Point3 {
+    override fun getPoint(cords: Array<Int>): Point3 {
         val x = cords[0]
         val y = cords[1]
         val z = cords[2]
@@ -87,7 +87,7 @@ class Field3(
         } ?: throw IndexOutOfBoundsException("Cannot find pixel [$x, $y, $z]")
     }
 
-    override fun isInBounds(cords: Array<out Int>): Boolean {
+    override fun isInBounds(cords: Array<Int>): Boolean {
         val x = cords[0]
         val y = cords[1]
         val z = cords[2]
@@ -98,7 +98,7 @@ class Field3(
     }
 
     override fun restart() {
-        point3s.forEach { it.setColor(0) }
+        point3s.forEach { it.color = 0 }
     }
 
 }

@@ -7,7 +7,8 @@ import com.jalvitra.pixelart.data.coloring.core.PixelArt
  */
 class PixelArt3(
     id: String,
-    isPremium: Boolean = false,
+    premium: Boolean = false,
     difficulty: Int = 1,
-    progress: Int = 0
-) : PixelArt(id, isPremium, difficulty, progress)
+    progress: Int = 0,
+    val unlockProgressCells: Int = 0,
+) : PixelArt(id, premium, difficulty, progress)

@@ -94,8 +94,8 @@ class Builder3dViewModel @Inject constructor(
 
     fun updateProgress() {
         val pixelColoring = pixelColoringLiveData.value!!
-        totalPixels.postValue(field2Model.getTotalPixels())
-        totalColoredPixels.postValue(fieldColorPalette.getTotalColoredPixels())
+        totalPixels.postValue(field2Model.totalPixels)
+        totalColoredPixels.postValue(fieldColorPalette.totalColoredPixels)
 
         // Reposting the same list tells observers to redraw completion state that changed inside
         // its items.
