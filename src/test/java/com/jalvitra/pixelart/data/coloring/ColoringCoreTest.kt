@@ -22,7 +22,7 @@ class ColoringCoreTest {
         assertEquals(listOf(1, 2), palette.fieldColors.map { it.index })
         palette.add(Color.RED)
         palette.add(Color.GREEN)
-        assertEquals(1, palette.getTotalColoredPixels())
+        assertEquals(1, palette.totalColoredPixels)
     }
 
     @Test
