@@ -63,6 +63,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -146,6 +147,7 @@ public final class App_HiltComponents {
     @Subcomponent(
             modules = {AchievementsViewModel_HiltModules.KeyModule.class, ActivityCBuilderModule.class, ViewModelCBuilderModule.class, Builder3dViewModel_HiltModules.KeyModule.class, CategoryViewModel_HiltModules.KeyModule.class, ColorViewModel3_HiltModules.KeyModule.class, ColorViewModel_HiltModules.KeyModule.class, DailyQuestViewModel_HiltModules.KeyModule.class, FavoriteFragmentViewModel_HiltModules.KeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HomeViewModel_HiltModules.KeyModule.class, InstructionViewModel_HiltModules.KeyModule.class, MainFragmentViewModel_HiltModules.KeyModule.class, RewardViewModel_HiltModules.KeyModule.class, SettingsFragmentViewModel_HiltModules.KeyModule.class, ShareViewModel_HiltModules.KeyModule.class}
     )
+    @ActivityRetainedScoped
     public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         @Subcomponent.Builder
         interface Builder extends ActivityRetainedComponentBuilder {

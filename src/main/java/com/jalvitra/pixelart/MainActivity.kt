@@ -19,7 +19,7 @@ import com.jalvitra.pixelart.utils.readBoolean
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     private var _binding: ActivityMainBinding? = null
     private lateinit var binding: ActivityMainBinding
     private var mAdView: AdView? = null

@@ -36,7 +36,7 @@ import java.util.Random
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : BindingVmFragment<HomeNavigator, HomeViewModel>(), HomeNavigator {
+class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavigator {
     var openedPixelArt: PixelArt? = null
     private var adapter: ViewPagerAdapter? = null
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.newSingleThreadContext
 
 @AndroidEntryPoint
 class InstructionFragment :
-    BaseFragment<InstructionNavigator, InstructionViewModel>(),
+    Hilt_InstructionFragment<InstructionNavigator, InstructionViewModel>(),
     InstructionNavigator, CoroutineScope,
     OnStepStartListener {
 

@@ -13,7 +13,7 @@ import com.jalvitra.pixelart.utils.setupWithNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainFragment : BaseFragment<MainFragmentNavigator, MainFragmentViewModel>(),
+class MainFragment : Hilt_MainFragment<MainFragmentNavigator, MainFragmentViewModel>(),
     MainFragmentNavigator {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -17,7 +17,7 @@ import com.jalvitra.pixelart.databinding.FragmentSettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<SettingsFragmentNavigator,
+class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentNavigator,
         SettingsFragmentViewModel>(), SettingsFragmentNavigator {
 
     lateinit var binding: FragmentSettingsBinding

@@ -33,7 +33,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class ColorFragment : BaseFragment<ColorNavigator, ColorViewModel>(), ColorNavigator,
+class ColorFragment : Hilt_ColorFragment<ColorNavigator, ColorViewModel>(), ColorNavigator,
     View.OnClickListener, MyScaleListener, OnSelectColorListener {
     private var _binding: FragmentColorBinding? = null
     lateinit var binding: FragmentColorBinding

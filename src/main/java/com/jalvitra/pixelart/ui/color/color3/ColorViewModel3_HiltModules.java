@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class ColorViewModel3_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.jalvitra.pixelart.ui.color.color3.ColorViewModel3")
+    @HiltViewModelMap
     public abstract ViewModel binds(ColorViewModel3 vm);
   }
 
@@ -38,6 +40,7 @@ public final class ColorViewModel3_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // The same key as the map binding above; the two strings change together.
       return "com.jalvitra.pixelart.ui.color.color3.ColorViewModel3";

@@ -16,7 +16,7 @@ import com.jalvitra.pixelart.ui.color.color3.builder.BuilderFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LibGdxActivity : AppCompatActivity(), AndroidFragmentApplication.Callbacks {
+class LibGdxActivity : Hilt_LibGdxActivity(), AndroidFragmentApplication.Callbacks {
 
     companion object {
         private const val TAG = "LibGdxActivity"

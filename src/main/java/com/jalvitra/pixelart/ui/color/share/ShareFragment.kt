@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ShareFragment : BaseFragment<ShareNavigator, ShareViewModel>(),
+class ShareFragment : Hilt_ShareFragment<ShareNavigator, ShareViewModel>(),
     ShareNavigator, View.OnClickListener {
 
     lateinit var binding: FragmentShareBinding

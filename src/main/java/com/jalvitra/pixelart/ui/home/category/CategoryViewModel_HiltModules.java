@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class CategoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.jalvitra.pixelart.ui.home.category.CategoryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CategoryViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class CategoryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Has to stay identical to the @StringKey above. A rename of the class needs both updated.
       return "com.jalvitra.pixelart.ui.home.category.CategoryViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class RewardViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.jalvitra.pixelart.ui.home.dailyreward.RewardViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RewardViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class RewardViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the @StringKey of BindsModule.
       return "com.jalvitra.pixelart.ui.home.dailyreward.RewardViewModel";

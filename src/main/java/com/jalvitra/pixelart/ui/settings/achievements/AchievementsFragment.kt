@@ -17,7 +17,7 @@ import com.jalvitra.pixelart.utils.isTablet
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AchievementsFragment : BaseFragment<AchievementsNavigator, AchievementsViewModel>(),
+class AchievementsFragment : Hilt_AchievementsFragment<AchievementsNavigator, AchievementsViewModel>(),
     AchievementsNavigator {
 
     lateinit var binding: FragmentAchievementsBinding

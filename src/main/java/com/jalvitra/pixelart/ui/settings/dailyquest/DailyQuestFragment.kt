@@ -14,7 +14,7 @@ import com.jalvitra.pixelart.databinding.FragmentDailyQuestBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DailyQuestFragment : BaseFragment<DailyQuestNavigator, DailyQuestViewModel>(),
+class DailyQuestFragment : Hilt_DailyQuestFragment<DailyQuestNavigator, DailyQuestViewModel>(),
     DailyQuestNavigator {
 
     lateinit var binding: FragmentDailyQuestBinding

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class Builder3dViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.jalvitra.pixelart.ui.color.color3.builder.Builder3dViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(Builder3dViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class Builder3dViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // The same key as the map binding above, including the builder subpackage; the two strings
       // change together.

@@ -1,0 +1,47 @@
+package com.jalvitra.pixelart.ui.color.share;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers ShareViewModel with the Hilt view model factory under its fully qualified class name.
+ */
+public final class ShareViewModel_HiltModules {
+  private ShareViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string that KeyModule provides, or the view model is not found.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.jalvitra.pixelart.ui.color.share.ShareViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ShareViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.jalvitra.pixelart.ui.color.share.ShareViewModel";
+    }
+  }
+}
