@@ -12,8 +12,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of LibGdxActivity: the activity is injected in onCreate before the super call, and its default
- * view model factory is the Hilt one.
+ * Hilt base of LibGdxActivity: the activity is injected in onCreate before the super call, and its
+ * default view model factory is the Hilt one.
  */
 public abstract class Hilt_LibGdxActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
