@@ -17,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of InstructionFragment: the fragment is injected when it is first attached, and its context and
- * layout inflater are wrapped so that views reach the fragment component.
+ * Hilt base of the fragment: it is injected when it is first attached, and its context and layout
+ * inflater are wrapped so that views reach the fragment component.
  */
 public abstract class Hilt_InstructionFragment<N extends BaseNavigator, VM extends BaseViewModel<N>> extends BaseFragment<N, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -11,7 +11,7 @@ import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
 /**
- * Registers SettingsFragmentViewModel with the Hilt view model factory under its fully qualified class name.
+ * Registers the view model with the Hilt view model factory under its fully qualified class name.
  */
 public final class SettingsFragmentViewModel_HiltModules {
   private SettingsFragmentViewModel_HiltModules() {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Stateless factory for the SettingsFragmentViewModel key, so create() always returns the one shared instance.
+ * Stateless factory for the view model key, so create() always returns the one shared instance.
  */
 @SuppressWarnings({
     "unchecked",

@@ -11,7 +11,7 @@ import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
 /**
- * Registers ColorViewModel with the Hilt view model factory under its fully qualified class name.
+ * Registers the view model with the Hilt view model factory under its fully qualified class name.
  */
 public final class ColorViewModel_HiltModules {
   private ColorViewModel_HiltModules() {

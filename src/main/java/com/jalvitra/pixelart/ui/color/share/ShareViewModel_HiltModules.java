@@ -11,7 +11,7 @@ import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
 /**
- * Registers ShareViewModel with the Hilt view model factory under its fully qualified class name.
+ * Registers the view model with the Hilt view model factory under its fully qualified class name.
  */
 public final class ShareViewModel_HiltModules {
   private ShareViewModel_HiltModules() {
