@@ -30,7 +30,8 @@ def unpack_aars():
         for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                    z.extractall(classes, [n for n in z.namelist()
+                                           if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
         res = os.path.join(out, "res")
         if os.path.isdir(res) and os.listdir(res):
             for values in glob.glob(os.path.join(res, "values*", "*.xml")):

@@ -83,7 +83,7 @@ class ColorSurfaceGraph(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             // Resetting the fraction to 0 shows the coloured overlay at full alpha again. The
             // setter needs API 22, so on older devices this call does nothing.
-            coloredBitmapValueAnimator.currentFraction = 0f
+            coloredBitmapValueAnimator.setCurrentFraction(0f)
         }
     }
 

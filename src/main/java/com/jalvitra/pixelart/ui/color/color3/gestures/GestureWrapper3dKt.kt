@@ -18,7 +18,7 @@ fun PerspectiveCamera.getClickedGameObjectIndex(
     var indexOfNearestVisibleInstance = -1
     // -1 marks that nothing has been hit yet, since real squared distances are never negative.
     var distanceOfNearestVisibleInstance = -1f
-    val ray = getPickRay(screenX, screenY)
+    val ray = getPickRay(screenX.toFloat(), screenY.toFloat())
     val last = gameObjects.size
     for (i in 0 until last) {
         val gameObject = gameObjects[i]
@@ -54,7 +54,7 @@ fun PerspectiveCamera.getClickedGameSide(
     val objectPosition = Vector3()
     var indexOfNearestVisibleInstance = -1
     var distanceOfNearestVisibleInstance = -1f
-    val ray = getPickRay(screenX, screenY)
+    val ray = getPickRay(screenX.toFloat(), screenY.toFloat())
     val last = gameObjects.size
     for (i in 0 until last) {
         val gameObject = gameObjects[i]
