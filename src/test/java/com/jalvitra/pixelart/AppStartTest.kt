@@ -1,0 +1,32 @@
+package com.jalvitra.pixelart
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app as a device would (the real manifest, App and MainActivity) and writes a
+ * screenshot of each start: `mvn -B test -Dtest=AppStartTest` gives target/start-first.png and
+ * target/start-later.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    @Test
+    fun firstStartShowsTheTutorialAndALaterStartTheHomeTab() {
+        val first = AppTestSupport.launch(firstStart = true).get()
+        AppTestSupport.screenshot(first, "start-first.png")
+        assertEquals(R.id.instructionFragment, AppTestSupport.navController(first).currentDestination?.id)
+
+        val later = AppTestSupport.launch().get()
+        AppTestSupport.screenshot(later, "start-later.png")
+        assertEquals(R.id.mainFragment, AppTestSupport.navController(later).currentDestination?.id)
+        assertTrue(later.findViewById<View>(R.id.view_pager).isShown)
+        assertTrue(later.findViewById<View>(R.id.bottomNavigationView).isShown)
+    }
+}
