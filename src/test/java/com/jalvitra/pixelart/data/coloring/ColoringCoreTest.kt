@@ -1,6 +1,5 @@
 package com.jalvitra.pixelart.data.coloring
 
-import android.app.Application
 import android.graphics.Color
 import com.jalvitra.pixelart.data.coloring.core.FieldColorPalette
 import com.jalvitra.pixelart.data.coloring.core.transformToFieldColors
@@ -8,10 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ColoringCoreTest {
 
     @Test
