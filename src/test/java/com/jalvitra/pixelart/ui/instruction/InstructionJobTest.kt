@@ -1,0 +1,145 @@
+package com.jalvitra.pixelart.ui.instruction
+
+import android.app.AlertDialog
+import android.content.ComponentName
+import android.graphics.Matrix
+import android.graphics.PointF
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import com.getkeepsafe.taptargetview.TapTargetView
+import com.jalvitra.pixelart.AppTestSupport
+import com.jalvitra.pixelart.MainActivity
+import com.jalvitra.pixelart.R
+import com.jalvitra.pixelart.ui.color.color.ColorSurfaceView
+import com.jalvitra.pixelart.utils.readBoolean
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The first-run tutorial on "енотик2.png": its first steps, each on its condition, then skip and finish. */
+@RunWith(RobolectricTestRunner::class)
+class InstructionJobTest {
+
+    private var surface: ColorSurfaceView? = null
+
+    @After
+    fun destroySurface() {
+        // The system destroys the surface with the window; this stops the render thread.
+        surface?.let { view -> shadowOf(view).fakeSurfaceHolder.callbacks.forEach { it.surfaceDestroyed(view.holder) } }
+    }
+
+    @Test
+    fun tutorialStepsAdvanceOnTheirConditionsAndSkipFinishesIntoTheMainScreen() {
+        val activity = AppTestSupport.launch(firstStart = true).get()
+        val fragment = (activity.supportFragmentManager.findFragmentById(R.id.hostContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as InstructionFragment
+        val colors = fragment.colorViewModel!!
+        assertEquals("енотик2.png", colors.id)
+        assertTrue(activity.findViewById<View>(R.id.text1).isShown)
+
+        // Hello ends by itself; selecting the first colour through its coach mark ends SelectColor.
+        awaitUntil { find(activity.window.decorView, TapTargetView::class.java) != null }
+        val coachMark = find(activity.window.decorView, TapTargetView::class.java)!!
+        AppTestSupport.settle(1000)
+        tap(coachMark, centreIn(coachMark, activity.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0)))
+        awaitUntil { activity.findViewById<View>(R.id.scale_tip).isShown }
+        assertTrue(activity.findViewById<View>(R.id.skip).isShown)
+        assertEquals(colors.colors.value!![0].fieldColor.color, activity.findViewById<ColorSurfaceView>(R.id.color_surface_view).activeColor)
+
+        // A pinch ends Scale; three cells of the first colour end TapColoring.
+        val view = activity.findViewById<ColorSurfaceView>(R.id.color_surface_view)
+        surface = view
+        shadowOf(view).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(view.holder) }
+        AppTestSupport.settle(1000)
+        pinch(view)
+        awaitUntil { activity.findViewById<View>(R.id.color_tip).isShown }
+        assertFalse(activity.findViewById<View>(R.id.scale_tip).isShown)
+
+        val first = colors.colors.value!![0].fieldColor
+        val field = colors.field2Model
+        val cells = (0 until field.height).flatMap { y -> (0 until field.width).map { x -> x to y } }
+            .filter { (x, y) -> field.getPoint(x, y).origColor == first.color }.take(3)
+        cells.forEach { (x, y) -> tap(view, viewPointOf(view, x, y)) }
+        assertEquals(3, first.colored)
+        awaitUntil { activity.findViewById<View>(R.id.hold_tip).isShown }
+        assertFalse(activity.findViewById<View>(R.id.color_tip).isShown)
+
+        // Skip asks first; OK finishes: the flag is stored and the main screen starts anew.
+        AppTestSupport.click(activity.findViewById(R.id.skip))
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertFalse(readBoolean(activity, "INSTRUCTION"))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppTestSupport.settle(300)
+        assertTrue(readBoolean(activity, "INSTRUCTION"))
+        assertEquals(ComponentName(activity, MainActivity::class.java), shadowOf(activity).nextStartedActivity.component)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Settles until the condition holds; the steps wait in app time on their own thread. */
+    private fun awaitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not reached" }
+            AppTestSupport.settle(100)
+        }
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun centreIn(container: View, view: View): PointF {
+        val c = IntArray(2).also { container.getLocationInWindow(it) }
+        val v = IntArray(2).also { view.getLocationInWindow(it) }
+        return PointF(v[0] - c[0] + view.width / 2f, v[1] - c[1] + view.height / 2f)
+    }
+
+    /** The centre of field cell (x, y) on the view, through the view's current zoom. */
+    private fun viewPointOf(view: ColorSurfaceView, x: Int, y: Int): PointF {
+        val gestures = ColorSurfaceView::class.java.getDeclaredField("gesturesWrapper").apply { isAccessible = true }.get(view)
+        val matrix = gestures.javaClass.getMethod("getMatrix").invoke(gestures) as Matrix
+        val point = floatArrayOf(x + 0.5f, y + 0.5f).also { matrix.mapPoints(it) }
+        return PointF(point[0], point[1])
+    }
+
+    private fun tap(view: View, at: PointF) {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, at))
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, at))
+        AppTestSupport.settle(300)
+    }
+
+    private fun pinch(view: View) {
+        val down = SystemClock.uptimeMillis()
+        val cx = view.width / 2f
+        val cy = view.height / 2f
+        fun at(d: Float) = arrayOf(PointF(cx - d, cy), PointF(cx + d, cy))
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, at(40f)[0]))
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), *at(40f)))
+        for (d in listOf(60f, 80f, 100f, 120f)) {
+            Thread.sleep(30)
+            view.dispatchTouchEvent(event(down, MotionEvent.ACTION_MOVE, *at(d)))
+        }
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), *at(120f)))
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, at(120f)[0]))
+        AppTestSupport.settle(300)
+    }
+
+    private fun event(down: Long, action: Int, vararg points: PointF): MotionEvent = MotionEvent.obtain(
+        down, SystemClock.uptimeMillis(), action, points.size,
+        Array(points.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+        Array(points.size) { MotionEvent.PointerCoords().apply { x = points[it].x; y = points[it].y; pressure = 1f; size = 1f } },
+        0, 0, 1f, 1f, 0, 0, 0, 0
+    )
+}
