@@ -17,6 +17,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics
 import com.badlogic.gdx.backends.headless.mock.input.MockInput
+import com.badlogic.gdx.graphics.glutils.ShaderProgram
 
 open class AndroidFragmentApplication : Fragment() {
 
@@ -73,6 +74,8 @@ private class GdxView(context: Context, private val listener: ApplicationListene
         override fun create() {
             Gdx.gl = MockGL20.create()
             Gdx.gl20 = Gdx.gl
+            // MockGL20's programs have no active uniforms; setting one by name must not throw.
+            ShaderProgram.pedantic = false
             Gdx.graphics = graphics
             Gdx.input = input
             listener.create()

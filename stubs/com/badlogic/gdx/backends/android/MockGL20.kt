@@ -1,6 +1,8 @@
 // Part of the stand-in for libGDX's Android backend: a GL20 that draws nothing. It names objects,
 // reports shaders compiled and linked and frame buffers complete, so the app's batches, shaders and
-// frame buffers can be made and used under gdx-backend-headless.
+// frame buffers can be made and used under gdx-backend-headless. Its programs have no active
+// uniforms (location -1, as GL answers for a uniform a program does not use), so libGDX's shaders
+// skip their uniform setters; ShaderProgram.pedantic is off for it (see AndroidFragmentApplication).
 package com.badlogic.gdx.backends.android
 
 import com.badlogic.gdx.graphics.GL20
@@ -22,6 +24,7 @@ internal class MockGL20 : InvocationHandler {
             repeat(args[0] as Int) { buffer.put(buffer.position() + it, names.incrementAndGet()) }
             null
         }
+        "glGetUniformLocation" -> -1
         "glCheckFramebufferStatus" -> GL20.GL_FRAMEBUFFER_COMPLETE
         "glGetShaderiv", "glGetProgramiv" -> {
             val status = args!![1] == GL20.GL_COMPILE_STATUS || args[1] == GL20.GL_LINK_STATUS

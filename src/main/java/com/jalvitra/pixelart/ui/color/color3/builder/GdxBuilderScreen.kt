@@ -42,10 +42,11 @@ class GdxBuilderScreen: ApplicationListener, GestureEventListener {
 
     /**
      * Lazy so it is first built inside create(), after camera is assigned and schemeModels filled;
-     * it keeps the list it got then, so a later schemeModels replacement is not seen by it.
+     * it keeps the list it got then, so a later schemeModels replacement is not seen by it. Every
+     * layer is drawn here, so every layer can be picked.
      */
     private val gesturesWrapper by lazy {
-        GestureWrapper3d(camera!!, schemeModels)
+        GestureWrapper3d(camera!!, schemeModels).apply { visibleLayerCount = this@GdxBuilderScreen.field.width }
     }
     private val step = 1
 
