@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.PerspectiveCamera
 import com.badlogic.gdx.math.Vector3
@@ -16,7 +17,6 @@ import com.jalvitra.pixelart.R
 import com.jalvitra.pixelart.data.coloring.three.PixelColoringRepository3Impl
 import com.jalvitra.pixelart.data.coloring.three.models.Field3
 import com.jalvitra.pixelart.data.coloring.three.models.Point3
-import androidx.recyclerview.widget.RecyclerView
 import com.jalvitra.pixelart.ui.color.color3.builder.BuilderFragment
 import com.jalvitra.pixelart.ui.color.color3.builder.GdxBuilderScreen
 import com.jalvitra.pixelart.ui.color.share.ShareFragment
