@@ -1,10 +1,10 @@
 package com.jalvitra.pixelart.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * A screen with its view model; the screen is its own navigator, and close() goes back one step.
+ * A screen with its view model; the screen is its own navigator, and close() goes back one step,
+ * in a navigation graph as in an activity that hosts the screen by itself.
  */
 public abstract class BaseFragment<N extends BaseNavigator, VM extends BaseViewModel<N>> extends Fragment {
 
@@ -19,7 +19,7 @@ public abstract class BaseFragment<N extends BaseNavigator, VM extends BaseViewM
     }
 
     public void close() {
-        NavHostFragment.findNavController(this).navigateUp();
+        requireActivity().onBackPressed();
     }
 
     public void runOnUiThread(Runnable action) {
