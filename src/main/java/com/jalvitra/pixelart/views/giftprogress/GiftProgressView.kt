@@ -36,6 +36,7 @@ open class GiftProgressView:LinearLayout {
     }
     var gifts: List<Int?> = listOf()
     set(value) {
+        field=value
         init()
     }
     var giftClickListener:((Int?)->Unit)?=null
@@ -60,6 +61,7 @@ open class GiftProgressView:LinearLayout {
         // Clears any views from a previous build so rebuilding never duplicates the progress
         // layout.
         this.removeAllViews()
+        giftBindings.clear()
 
         /**
          * Data binding for the progress view
@@ -98,6 +100,8 @@ open class GiftProgressView:LinearLayout {
                         giftClickListener?.invoke(giftTriger)
                     }
                 }
+                giftBindings.add(giftBinding)
+                binding?.root?.addView(giftBinding.root)
 
             }else {
                 // A null placeholder keeps gift binding positions aligned with the gift indices.

@@ -2,6 +2,7 @@ package com.jalvitra.pixelart.ui.color.color
 
 import com.jalvitra.pixelart.App
 import com.jalvitra.pixelart.data.coloring.two.Field2
+import com.jalvitra.pixelart.data.coloring.two.isNotInBounds
 import com.jalvitra.pixelart.models.Bonus
 
 abstract class BonusUsing(val type: Bonus.Type, private val field2: Field2) {
@@ -17,7 +18,8 @@ abstract class BonusUsing(val type: Bonus.Type, private val field2: Field2) {
     var processLastTime = 0L
 
     protected fun isCordsNotUsedAndEqualColor(x: Int, y: Int, color: Int): Boolean {
-        return field2.getPoint(x, y).origColor == color && usedCords[x + field2.width * y] == null
+        // A neighbour outside the field (a fill reaching an edge) is never of the same colour.
+        return !field2.isNotInBounds(x, y) && field2.getPoint(x, y).origColor == color && usedCords[x + field2.width * y] == null
     }
 
     protected fun isCordsNotUsed(x: Int, y: Int): Boolean {
