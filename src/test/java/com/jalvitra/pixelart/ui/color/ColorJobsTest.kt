@@ -21,6 +21,7 @@ import com.jalvitra.pixelart.MainActivity
 import com.jalvitra.pixelart.R
 import com.jalvitra.pixelart.data.coloring.two.PixelArt2
 import com.jalvitra.pixelart.models.Bonus
+import com.jalvitra.pixelart.repository.BonusRepository
 import com.jalvitra.pixelart.repository.Preference
 import com.jalvitra.pixelart.repository.StatisticsRepository
 import com.jalvitra.pixelart.ui.color.color.ColorFragment
@@ -41,8 +42,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Colouring a 2D picture (J7) with its bonuses (J8), bonus-for-ad dialog (J9), progress gifts
@@ -52,6 +54,9 @@ import org.robolectric.shadows.ShadowAlertDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone-sized screen: on the default 320dp one the bonus row does not fit, and its height (so the
+// picture's, which the view refits) changes with the counts.
+@Config(qualifiers = "w411dp-h820dp")
 class ColorJobsTest {
 
     private val picture = "енотик2.png"
@@ -66,7 +71,18 @@ class ColorJobsTest {
 
     private fun launch(): MainActivity {
         controller = AppTestSupport.launch()
+        freshBonusRepository()
         return activity
+    }
+
+    /**
+     * App.bonusRepository is built once per class loader (once per process in the app), so its
+     * counts and its last run-out would pass from one test to the next: each test, a fresh start,
+     * gets its own.
+     */
+    private fun freshBonusRepository() {
+        val lazy = App::class.java.getDeclaredField("bonusRepository\$delegate").apply { isAccessible = true }.get(null)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, BonusRepository(App.instance))
     }
 
     /** Opens the picture from the pandas grid, as a user does, and lets its surface be created. */
@@ -131,9 +147,11 @@ class ColorJobsTest {
 
     private fun used(type: Bonus.Type) = App.statisticsRepository.getCounter(StatisticsRepository.getUsedBonusKey(type))
 
-    private fun latestDialog() = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    /** The last dialog shown that holds the view id (the app's dialogs differ by their layouts). */
+    private fun dialogWith(id: Int) =
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.findViewById<View>(id) != null }
 
-    private fun View.shown() = isShown
+    private fun clickInDialog(id: Int) = AppTestSupport.click(dialogWith(id)!!.findViewById(id))
 
     @Test
     fun tapsPaintCellsWithThePickedColourAndProgressIsSavedOnLeaving() {
@@ -210,14 +228,14 @@ class ColorJobsTest {
         assertEquals(before[Bonus.Type.magicStick]!! - 1, App.bonusRepository.getCount(Bonus.Type.magicStick))
         assertEquals(1, used(Bonus.Type.magicStick))
 
-        // The last bomb spent opens the bonus-for-ad dialog.
+        // The last bomb spent opens the bonus-for-ad dialog (once the screen is 2 s old, by the clock).
         App.bonusRepository.setCount(1, Bonus.Type.bomb)
-        settle(2000)
+        Thread.sleep(2000)
         fragment.useBonus(Bonus.Type.bomb)
         fragment.tapCell(8, 2)
         assertEquals(0, App.bonusRepository.getCount(Bonus.Type.bomb))
-        assertTrue(latestDialog().isShowing)
-        AppTestSupport.click(latestDialog().findViewById(R.id.pour_close))
+        assertTrue(dialogWith(R.id.pour_video)!!.isShowing)
+        clickInDialog(R.id.pour_close)
 
         // Prompt: with no colour active it picks red and zooms on its first uncoloured cell.
         val target = fragment.cells { x, y -> field.getPoint(x, y).origColor == red && !field.getPoint(x, y).hasRightColor }.first()
@@ -246,22 +264,22 @@ class ColorJobsTest {
         settle()
 
         fragment.useBonus(Bonus.Type.pour)
-        AppTestSupport.click(latestDialog().findViewById(R.id.pour_close))
-        assertFalse(latestDialog().isShowing)
+        clickInDialog(R.id.pour_close)
+        assertFalse(dialogWith(R.id.pour_close)!!.isShowing)
         assertEquals(0, App.bonusRepository.getCount(Bonus.Type.pour))
 
-        settle(600)
+        Thread.sleep(500) // the dialog opens at most once in 500 ms, by the clock
         fragment.useBonus(Bonus.Type.pour)
-        val offered = latestDialog().findViewById<TextView>(R.id.pour_count).text.toString().toInt()
-        AppTestSupport.click(latestDialog().findViewById(R.id.pour_video))
-        assertFalse(latestDialog().isShowing)
+        val offered = dialogWith(R.id.pour_count)!!.findViewById<TextView>(R.id.pour_count).text.toString().toInt()
+        clickInDialog(R.id.pour_video)
+        assertFalse(dialogWith(R.id.pour_video)!!.isShowing)
         assertEquals(offered, App.bonusRepository.getCount(Bonus.Type.pour))
         assertEquals(offered, fragment.binding.bonusPanel.getBonusView(Bonus.Type.pour).count)
 
         App.bonusRepository.setCount(0, Bonus.Type.pour)
-        settle(600)
+        Thread.sleep(500)
         fragment.useBonus(Bonus.Type.pour)
-        AppTestSupport.click(latestDialog().findViewById(R.id.pour_sub))
+        clickInDialog(R.id.pour_sub)
         assertEquals(R.id.premiumFragment, AppTestSupport.navController(activity).currentDestination?.id)
     }
 
@@ -277,11 +295,11 @@ class ColorJobsTest {
         fragment.tapCell(0, 0)
         assertTrue(waitUntil { gifts.progress >= 40f })
         AppTestSupport.click(gifts.getGiftImage(1)!!)
-        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertNull(dialogWith(R.id.just_get))
 
         var before = counts()
         AppTestSupport.click(gifts.getGiftImage(0)!!)
-        AppTestSupport.click(latestDialog().findViewById(R.id.just_get))
+        clickInDialog(R.id.just_get)
         assertEquals(2, counts().count { (type, count) -> count == before[type]!! + 1 })
         assertTrue(App.giftRepository.isGiftOpened("${picture}_40"))
         assertNull(gifts.getGiftImage(0))
@@ -293,7 +311,7 @@ class ColorJobsTest {
         assertTrue(gifts.progress >= 70f)
         before = counts()
         AppTestSupport.click(gifts.getGiftImage(1)!!)
-        AppTestSupport.click(latestDialog().findViewById(R.id.get_x2))
+        clickInDialog(R.id.get_x2)
         assertEquals(2, counts().count { (type, count) -> count == before[type]!! + 2 })
         assertTrue(App.giftRepository.isGiftOpened("${picture}_70"))
         assertNull(gifts.getGiftImage(1))
@@ -305,18 +323,18 @@ class ColorJobsTest {
         launch()
         val fragment = openPicture()
         val floating = fragment.binding.floatingBonusView
-        assertFalse(floating.shown())
+        assertFalse(floating.isShown)
 
         // The timer's 30 s period is shortened to 1 s; a resume restarts the timer.
         ColorFragment::class.java.getDeclaredField("floatingBonusShowPeriod").apply { isAccessible = true }.setLong(fragment, 1000L)
         controller.pause().resume()
-        repeat(40) { if (!floating.shown()) { Thread.sleep(50); settle(100) } }
-        assertTrue(floating.shown())
+        repeat(40) { if (!floating.isShown) { Thread.sleep(50); settle(100) } }
+        assertTrue(floating.isShown)
 
         val before = counts()
         val count = floating.count
         AppTestSupport.click(floating.getChildAt(0))
-        assertFalse(floating.shown())
+        assertFalse(floating.isShown)
         val gained = counts().filter { (type, n) -> n != before[type] }
         assertEquals(1, gained.size)
         assertEquals(before[gained.keys.single()]!! + count, gained.values.single())
@@ -328,19 +346,21 @@ class ColorJobsTest {
         writeBooleanImmediately(activity, "INSTRUCTION", false)
         val fragment = openPicture()
 
-        var dialog = latestDialog()
-        assertTrue(dialog.isShowing)
+        val first = dialogWith(R.id.videoView)!!
+        val title = { dialog: AlertDialog -> dialog.findViewById<TextView>(R.id.title).text.toString() }
+        assertTrue(first.isShowing)
         assertTrue(readBoolean(activity, "INSTRUCTION"))
-        assertEquals(activity.getString(R.string.instruction_bomb_bonus_title), dialog.findViewById<TextView>(R.id.title).text.toString())
-        AppTestSupport.click(dialog.findViewById(R.id.next))
-        assertEquals(activity.getString(R.string.instruction_magic_stick_bonus_title), dialog.findViewById<TextView>(R.id.title).text.toString())
-        AppTestSupport.click(dialog.findViewById(R.id.next))
-        assertFalse(dialog.isShowing)
+        assertEquals(activity.getString(R.string.instruction_bomb_bonus_title), title(first))
+        AppTestSupport.click(first.findViewById(R.id.next))
+        assertEquals(activity.getString(R.string.instruction_magic_stick_bonus_title), title(first))
+        AppTestSupport.click(first.findViewById(R.id.next))
+        assertFalse(first.isShowing)
 
         val panel = fragment.binding.bonusPanel.linearLayout!!
         AppTestSupport.click(panel.getChildAt(panel.childCount - 1))
-        assertTrue(latestDialog() !== dialog && latestDialog().isShowing)
-        assertEquals(activity.getString(R.string.instruction_bomb_bonus_title), latestDialog().findViewById<TextView>(R.id.title).text.toString())
+        val help = dialogWith(R.id.videoView)!!
+        assertTrue(help !== first && help.isShowing)
+        assertEquals(activity.getString(R.string.instruction_bomb_bonus_title), title(help))
     }
 
     @Test
