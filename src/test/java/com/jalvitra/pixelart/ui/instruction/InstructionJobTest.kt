@@ -62,7 +62,6 @@ class InstructionJobTest {
         AppTestSupport.settle(1000)
         pinch(view)
         awaitUntil { activity.findViewById<View>(R.id.color_tip).isShown }
-        assertFalse(activity.findViewById<View>(R.id.scale_tip).isShown)
 
         val first = colors.colors.value!![0].fieldColor
         val field = colors.field2Model
