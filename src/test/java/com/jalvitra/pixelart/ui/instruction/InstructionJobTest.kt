@@ -1,5 +1,6 @@
 package com.jalvitra.pixelart.ui.instruction
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.ComponentName
 import android.graphics.Matrix
@@ -10,9 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import com.getkeepsafe.taptargetview.TapTargetView
+import com.jalvitra.pixelart.App
 import com.jalvitra.pixelart.AppTestSupport
 import com.jalvitra.pixelart.MainActivity
 import com.jalvitra.pixelart.R
+import com.jalvitra.pixelart.data.coloring.two.Field2
+import com.jalvitra.pixelart.models.Bonus
+import com.jalvitra.pixelart.ui.color.color.BonusPanel
 import com.jalvitra.pixelart.ui.color.color.ColorSurfaceView
 import com.jalvitra.pixelart.utils.readBoolean
 import org.junit.After
@@ -25,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** The first-run tutorial on "енотик2.png": its first steps, each on its condition, then skip and finish. */
+/** The first-run tutorial on "енотик2.png": its steps, each on its condition, up to the roller; and skip. */
 @RunWith(RobolectricTestRunner::class)
 class InstructionJobTest {
 
@@ -38,7 +43,7 @@ class InstructionJobTest {
     }
 
     @Test
-    fun tutorialStepsAdvanceOnTheirConditionsAndSkipFinishesIntoTheMainScreen() {
+    fun tutorialStepsAdvanceOnTheirConditions() {
         val activity = AppTestSupport.launch(firstStart = true).get()
         val fragment = (activity.supportFragmentManager.findFragmentById(R.id.hostContainer) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as InstructionFragment
@@ -47,10 +52,7 @@ class InstructionJobTest {
         assertTrue(activity.findViewById<View>(R.id.text1).isShown)
 
         // Hello ends by itself; selecting the first colour through its coach mark ends SelectColor.
-        awaitUntil { find(activity.window.decorView, TapTargetView::class.java) != null }
-        val coachMark = find(activity.window.decorView, TapTargetView::class.java)!!
-        AppTestSupport.settle(1000)
-        tap(coachMark, centreIn(coachMark, activity.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0)))
+        tapCoachMark(activity) { activity.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0) }
         awaitUntil { activity.findViewById<View>(R.id.scale_tip).isShown }
         assertTrue(activity.findViewById<View>(R.id.skip).isShown)
         assertEquals(colors.colors.value!![0].fieldColor.color, activity.findViewById<ColorSurfaceView>(R.id.color_surface_view).activeColor)
@@ -66,13 +68,45 @@ class InstructionJobTest {
         val first = colors.colors.value!![0].fieldColor
         val field = colors.field2Model
         val cells = (0 until field.height).flatMap { y -> (0 until field.width).map { x -> x to y } }
-            .filter { (x, y) -> field.getPoint(x, y).origColor == first.color }.take(3)
-        cells.forEach { (x, y) -> tap(view, viewPointOf(view, x, y)) }
+            .filter { (x, y) -> field.getPoint(x, y).origColor == first.color }
+        cells.take(3).forEach { (x, y) -> tap(view, viewPointOf(view, x, y)) }
         assertEquals(3, first.colored)
         awaitUntil { activity.findViewById<View>(R.id.hold_tip).isShown }
         assertFalse(activity.findViewById<View>(R.id.color_tip).isShown)
 
-        // Skip asks first; OK finishes: the flag is stored and the main screen starts anew.
+        // Hold, then move across twelve more cells of the colour: fifteen end MoveColoring.
+        drag(view, cells.drop(3).take(12).map { (x, y) -> viewPointOf(view, x, y) })
+        assertEquals(15, first.colored)
+        awaitUntil { !activity.findViewById<View>(R.id.hold_tip).isShown }
+
+        // Bomb, stick and pour: each coach mark selects its bonus, a tap on the picture uses it, and
+        // the changed count ends the step, so the next bonus's coach mark follows.
+        val panel = activity.findViewById<BonusPanel>(R.id.bonus_panel)
+        for (type in listOf(Bonus.Type.bomb, Bonus.Type.magicStick, Bonus.Type.pour)) {
+            val before = App.bonusRepository.getCount(type)
+            tapCoachMark(activity) { panel.getBonusView(type) }
+            tapUncolored(view, field)
+            assertEquals(before - 1, App.bonusRepository.getCount(type))
+        }
+
+        // UseRoller: its coach mark selects the roller, which paints the cells around a tap and is
+        // charged one per cell. The step waits for more than 2000 spent, which this 16x16 picture
+        // (256 cells) cannot give, so the walk ends here.
+        val rollerBefore = App.bonusRepository.getCount(Bonus.Type.roller)
+        tapCoachMark(activity) { panel.getBonusView(Bonus.Type.roller) }
+        val uncolored = uncoloredCount(field)
+        tapUncolored(view, field)
+        val painted = uncolored - uncoloredCount(field)
+        assertTrue(painted > 0)
+        assertEquals(rollerBefore - painted, App.bonusRepository.getCount(Bonus.Type.roller))
+    }
+
+    @Test
+    fun skipAsksThenFinishesIntoTheMainScreen() {
+        val activity = AppTestSupport.launch(firstStart = true).get()
+        tapCoachMark(activity) { activity.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0) }
+        awaitUntil { activity.findViewById<View>(R.id.skip).isShown }
+
         AppTestSupport.click(activity.findViewById(R.id.skip))
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertFalse(readBoolean(activity, "INSTRUCTION"))
@@ -81,6 +115,30 @@ class InstructionJobTest {
         assertTrue(readBoolean(activity, "INSTRUCTION"))
         assertEquals(ComponentName(activity, MainActivity::class.java), shadowOf(activity).nextStartedActivity.component)
         assertTrue(activity.isFinishing)
+    }
+
+    private val seenCoachMarks = mutableSetOf<TapTargetView>()
+
+    private fun newCoachMark(activity: Activity): Boolean =
+        findAll(activity.window.decorView, TapTargetView::class.java).any { it !in seenCoachMarks }
+
+    /** Waits for the next coach mark and taps it on its target. */
+    private fun tapCoachMark(activity: Activity, target: () -> View) {
+        awaitUntil { newCoachMark(activity) }
+        val coachMark = findAll(activity.window.decorView, TapTargetView::class.java).first { it !in seenCoachMarks }
+        seenCoachMarks += coachMark
+        AppTestSupport.settle(1000)
+        tap(coachMark, centreIn(coachMark, target()))
+    }
+
+    private fun uncoloredCount(field: Field2) =
+        (0 until field.height).sumOf { y -> (0 until field.width).count { x -> !field.getPoint(x, y).hasRightColor } }
+
+    /** Taps the first cell not yet in its right colour. */
+    private fun tapUncolored(view: ColorSurfaceView, field: Field2) {
+        val (x, y) = (0 until field.height).flatMap { y -> (0 until field.width).map { x -> x to y } }
+            .first { (x, y) -> !field.getPoint(x, y).hasRightColor }
+        tap(view, viewPointOf(view, x, y))
     }
 
     /** Settles until the condition holds; the steps wait in app time on their own thread. */
@@ -92,10 +150,10 @@ class InstructionJobTest {
         }
     }
 
-    private fun <T : View> find(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
+    private fun <T : View> findAll(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view))
+        view is ViewGroup -> (0 until view.childCount).flatMap { findAll(view.getChildAt(it), type) }
+        else -> emptyList()
     }
 
     private fun centreIn(container: View, view: View): PointF {
@@ -116,6 +174,16 @@ class InstructionJobTest {
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, at))
         view.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, at))
+        AppTestSupport.settle(300)
+    }
+
+    /** Holds on the first point until the long press fires, then moves through the rest. */
+    private fun drag(view: View, points: List<PointF>) {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, points[0]))
+        AppTestSupport.settle(1000)
+        points.forEach { view.dispatchTouchEvent(event(down, MotionEvent.ACTION_MOVE, it)) }
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, points.last()))
         AppTestSupport.settle(300)
     }
 
