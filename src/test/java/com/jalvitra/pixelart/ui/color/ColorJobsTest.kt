@@ -49,8 +49,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Colouring a 2D picture (J7) with its bonuses (J8), bonus-for-ad dialog (J9), progress gifts
  * (J10), floating bonus (J11), help (J12), and the finish, share and rate screens (J13, J14).
- * The picture is "енотик2.png" of the pandas category: 16 x 16 cells, a red disc of 148 cells on
- * 108 background cells.
+ * The picture is "енотик9.png", the seventh tile of the pandas category: 16 x 16 cells, a pink
+ * disc of 148 cells on 108 background cells.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w411dp-h820dp")
 class ColorJobsTest {
 
-    private val picture = "енотик2.png"
+    private val picture = "енотик9.png"
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
 
@@ -90,10 +90,11 @@ class ColorJobsTest {
         AppTestSupport.navController(activity).navigate(MainFragmentDirections.actionGlobalCategoryFragment("pandas"))
         settle()
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        AppTestSupport.click(grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.itemView))
+        AppTestSupport.click(grid.findViewHolderForAdapterPosition(6)!!.itemView.findViewById(R.id.itemView))
         settle()
         assertEquals(R.id.colorFragment, AppTestSupport.navController(activity).currentDestination?.id)
         val fragment = currentFragment() as ColorFragment
+        assertEquals(picture, fragment.viewModel.id)
         // The window system creates the surface once the view is laid out.
         val surface = fragment.binding.colorSurfaceView
         shadowOf(surface).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(surface.holder) }
@@ -157,14 +158,14 @@ class ColorJobsTest {
     fun tapsPaintCellsWithThePickedColourAndProgressIsSavedOnLeaving() {
         launch()
         var fragment = openPicture()
-        val red = fragment.field.getPoint(8, 8).origColor
+        val pink = fragment.field.getPoint(8, 8).origColor
         assertEquals(2, fragment.binding.recyclerView.adapter!!.itemCount)
         assertEquals("0/256 px", fragment.pxText())
 
-        fragment.pickColor(red)
-        assertTrue(fragment.viewModel.colors.value!!.single { it.isActive }.fieldColor.color == red)
+        fragment.pickColor(pink)
+        assertTrue(fragment.viewModel.colors.value!!.single { it.isActive }.fieldColor.color == pink)
         fragment.tapCell(8, 8)
-        assertEquals(red, fragment.field.getPoint(8, 8).color)
+        assertEquals(pink, fragment.field.getPoint(8, 8).color)
         assertEquals("1/256 px", fragment.pxText())
         assertEquals(100f / 256, fragment.binding.giftProgress.progress, 0.001f)
 
@@ -172,7 +173,7 @@ class ColorJobsTest {
         val vibrator = shadowOf(activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
         App.preferenceRepository.setEnabled(Preference.VibrationMistake, false)
         fragment.tapCell(0, 0)
-        assertEquals(red, fragment.field.getPoint(0, 0).color)
+        assertEquals(pink, fragment.field.getPoint(0, 0).color)
         assertEquals(0L, vibrator.milliseconds)
         App.preferenceRepository.setEnabled(Preference.VibrationMistake, true)
         fragment.tapCell(1, 0)
@@ -189,11 +190,11 @@ class ColorJobsTest {
         AppTestSupport.click(fragment.binding.back)
         assertEquals(R.id.categoryFragment, AppTestSupport.navController(activity).currentDestination?.id)
         val preview = runBlocking { fragment.viewModel.previewRepository.getPreview(PixelArt2(picture)) }!!
-        assertEquals(red, preview.getPixel(preview.width * 17 / 32, preview.height * 17 / 32))
+        assertEquals(pink, preview.getPixel(preview.width * 17 / 32, preview.height * 17 / 32))
         fragment = openPicture()
         assertEquals("1/256 px", fragment.pxText())
         assertTrue(fragment.field.getPoint(8, 8).hasRightColor)
-        assertEquals(red, fragment.field.getPoint(1, 0).color)
+        assertEquals(pink, fragment.field.getPoint(1, 0).color)
     }
 
     @Test
@@ -202,7 +203,7 @@ class ColorJobsTest {
         val fragment = openPicture()
         val before = counts()
         val field = fragment.field
-        val red = field.getPoint(8, 8).origColor
+        val pink = field.getPoint(8, 8).origColor
 
         // Roller: a square of half-size 16 / 14 = 1 (cells 1..2 x 7..8), one charge per cell.
         fragment.useBonus(Bonus.Type.roller)
@@ -221,7 +222,7 @@ class ColorJobsTest {
         assertEquals(1, used(Bonus.Type.bomb))
 
         // Magic stick: the background, one region of the touched colour.
-        val background = fragment.cells { x, y -> field.getPoint(x, y).origColor != red }
+        val background = fragment.cells { x, y -> field.getPoint(x, y).origColor != pink }
         fragment.useBonus(Bonus.Type.magicStick)
         fragment.tapCell(0, 0)
         assertTrue(waitUntil { fragment.allRight(background) })
@@ -237,10 +238,10 @@ class ColorJobsTest {
         assertTrue(dialogWith(R.id.pour_video)!!.isShowing)
         clickInDialog(R.id.pour_close)
 
-        // Prompt: with no colour active it picks red and zooms on its first uncoloured cell.
-        val target = fragment.cells { x, y -> field.getPoint(x, y).origColor == red && !field.getPoint(x, y).hasRightColor }.first()
+        // Prompt: with no colour active it picks pink and zooms on its first uncoloured cell.
+        val target = fragment.cells { x, y -> field.getPoint(x, y).origColor == pink && !field.getPoint(x, y).hasRightColor }.first()
         fragment.useBonus(Bonus.Type.prompt)
-        assertEquals(red, fragment.binding.colorSurfaceView.activeColor)
+        assertEquals(pink, fragment.binding.colorSurfaceView.activeColor)
         assertTrue(fragment.binding.colorSurfaceView.isScaled)
         assertEquals(before[Bonus.Type.prompt]!! - 1, App.bonusRepository.getCount(Bonus.Type.prompt))
         assertEquals(1, used(Bonus.Type.prompt))
@@ -288,7 +289,7 @@ class ColorJobsTest {
         launch()
         val fragment = openPicture()
         val gifts = fragment.binding.giftProgress
-        val red = fragment.field.getPoint(8, 8).origColor
+        val pink = fragment.field.getPoint(8, 8).origColor
 
         // The background is 108 of 256 cells: 42 %.
         fragment.useBonus(Bonus.Type.magicStick)
@@ -304,9 +305,9 @@ class ColorJobsTest {
         assertTrue(App.giftRepository.isGiftOpened("${picture}_40"))
         assertNull(gifts.getGiftImage(0))
 
-        // Red cells tapped one by one up to 70 %.
-        fragment.pickColor(red)
-        fragment.cells { x, y -> fragment.field.getPoint(x, y).origColor == red }.take(72)
+        // Pink cells tapped one by one up to 70 %.
+        fragment.pickColor(pink)
+        fragment.cells { x, y -> fragment.field.getPoint(x, y).origColor == pink }.take(72)
             .forEach { (x, y) -> fragment.tapCell(x, y) }
         assertTrue(gifts.progress >= 70f)
         before = counts()
