@@ -20,6 +20,7 @@ import com.jalvitra.pixelart.models.Bonus
 import com.jalvitra.pixelart.ui.color.color.BonusPanel
 import com.jalvitra.pixelart.ui.color.color.ColorSurfaceView
 import com.jalvitra.pixelart.utils.readBoolean
+import com.jalvitra.pixelart.views.giftprogress.GiftProgressView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,8 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
-/** The first-run tutorial on "енотик2.png": its steps, each on its condition, up to the roller; and skip. */
+/** The first-run tutorial on "енотик2.png": its steps, each on its condition, up to the finish; and skip. */
 @RunWith(RobolectricTestRunner::class)
 class InstructionJobTest {
 
@@ -57,7 +59,8 @@ class InstructionJobTest {
         assertTrue(activity.findViewById<View>(R.id.skip).isShown)
         assertEquals(colors.colors.value!![0].fieldColor.color, activity.findViewById<ColorSurfaceView>(R.id.color_surface_view).activeColor)
 
-        // A pinch ends Scale; three cells of the first colour end TapColoring.
+        // A pinch that zooms in until the numbers show ends Scale; three cells of the first colour
+        // end TapColoring.
         val view = activity.findViewById<ColorSurfaceView>(R.id.color_surface_view)
         surface = view
         shadowOf(view).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(view.holder) }
@@ -89,16 +92,38 @@ class InstructionJobTest {
             assertEquals(before - 1, App.bonusRepository.getCount(type))
         }
 
-        // UseRoller: its coach mark selects the roller, which paints the cells around a tap and is
-        // charged one per cell. The step waits for more than 2000 spent, which this 16x16 picture
-        // (256 cells) cannot give, so the walk ends here.
+        // UseRoller: its coach mark selects the roller, which paints the 8 x 8 cells around a tap
+        // and is charged one per cell; more than 2000 spent end the step.
         val rollerBefore = App.bonusRepository.getCount(Bonus.Type.roller)
         tapCoachMark(activity) { panel.getBonusView(Bonus.Type.roller) }
         val uncolored = uncoloredCount(field)
-        tapUncolored(view, field)
-        val painted = uncolored - uncoloredCount(field)
-        assertTrue(painted > 0)
-        assertEquals(rollerBefore - painted, App.bonusRepository.getCount(Bonus.Type.roller))
+        for (i in 0 until 33) tap(view, viewPointOf(view, i % 8 * 8 + 4, i / 8 * 8 + 4))
+        assertEquals(33 * 64, uncolored - uncoloredCount(field))
+        assertEquals(rollerBefore - 33 * 64, App.bonusRepository.getCount(Bonus.Type.roller))
+
+        // UsePrompt paints all but cell (30, 45); the prompt's coach mark finds that cell and spends
+        // one.
+        awaitUntil { newCoachMark(activity) }
+        assertEquals(listOf(30 to 45), (0 until field.width).flatMap { x -> (0 until field.height).map { y -> x to y } }
+            .filter { (x, y) -> !field.getPoint(x, y).hasRightColor })
+        val promptBefore = App.bonusRepository.getCount(Bonus.Type.prompt)
+        tapCoachMark(activity) { panel.getBonusView(Bonus.Type.prompt) }
+        assertEquals(promptBefore - 1, App.bonusRepository.getCount(Bonus.Type.prompt))
+
+        // ExplainGift paints 45 % and points at the bar, then at its 40 % gift, which opens the gift
+        // dialog; "just get" marks the gift opened, and Finish stores INSTRUCTION and opens the main
+        // screen.
+        val gifts = activity.findViewById<GiftProgressView>(R.id.gift_progress)
+        tapCoachMark(activity) { gifts }
+        assertTrue(gifts.progress > 45f)
+        tapCoachMark(activity) { gifts.getGiftImage(0)!! }
+        val dialog = ShadowDialog.getShownDialogs().last()
+        assertFalse(readBoolean(activity, "INSTRUCTION"))
+        AppTestSupport.click(dialog.findViewById(R.id.just_get))
+        assertTrue(App.giftRepository.isGiftOpened("енотик2.png_40"))
+        assertTrue(readBoolean(activity, "INSTRUCTION"))
+        assertEquals(ComponentName(activity, MainActivity::class.java), shadowOf(activity).nextStartedActivity.component)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -192,14 +217,15 @@ class InstructionJobTest {
         val cx = view.width / 2f
         val cy = view.height / 2f
         fun at(d: Float) = arrayOf(PointF(cx - d, cy), PointF(cx + d, cy))
-        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, at(40f)[0]))
-        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), *at(40f)))
-        for (d in listOf(60f, 80f, 100f, 120f)) {
-            Thread.sleep(30)
-            view.dispatchTouchEvent(event(down, MotionEvent.ACTION_MOVE, *at(d)))
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, at(100f)[0]))
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), *at(100f)))
+        // The last moves hold the span: the render thread has drawn the zoom the numbers wait for.
+        for (d in (150..500 step 50) + List(5) { 500 }) {
+            Thread.sleep(100)
+            view.dispatchTouchEvent(event(down, MotionEvent.ACTION_MOVE, *at(d.toFloat())))
         }
-        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), *at(120f)))
-        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, at(120f)[0]))
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), *at(500f)))
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, at(500f)[0]))
         AppTestSupport.settle(300)
     }
 
