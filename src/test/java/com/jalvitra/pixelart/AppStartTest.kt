@@ -1,7 +1,11 @@
 package com.jalvitra.pixelart
 
 import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +28,11 @@ class AppStartTest {
         assertEquals(R.id.instructionFragment, AppTestSupport.navController(first).currentDestination?.id)
 
         val later = AppTestSupport.launch().get()
+        val pager = later.findViewById<ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView
+        val preview = { pager.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.image)?.drawable }
+        repeat(50) { if (preview() == null) AppTestSupport.settle(200) }
         AppTestSupport.screenshot(later, "start-later.png")
+        assertNotNull(preview())
         assertEquals(R.id.mainFragment, AppTestSupport.navController(later).currentDestination?.id)
         assertTrue(later.findViewById<View>(R.id.view_pager).isShown)
         assertTrue(later.findViewById<View>(R.id.bottomNavigationView).isShown)
