@@ -39,7 +39,7 @@ open class GiftProgressView:LinearLayout {
         field=value
         init()
     }
-    var giftClickListener:((Int?)->Unit)?=null
+    var giftClickListener:((Int)->Unit)?=null
 
     constructor(context: Context):super(context){ init() }
     constructor(context: Context, attrs: AttributeSet?):super(context,attrs){ init() }

@@ -120,7 +120,7 @@ class ColorFragment : Hilt_ColorFragment<ColorNavigator, ColorViewModel>(), Colo
             binding.giftProgress.max = 100f;
             binding.giftProgress.progress = current;
         }
-        binding.giftProgress.giftClickListener = { percent -> openGiftDialog(percent!!) }
+        binding.giftProgress.giftClickListener = { percent -> openGiftDialog(percent) }
 
         binding.floatingBonusView.onClickListener = {
             App.rewardedAdController.showRewardedAd(

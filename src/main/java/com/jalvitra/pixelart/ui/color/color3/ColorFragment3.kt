@@ -152,7 +152,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
         }
 
         binding.giftProgress.giftClickListener = { giftPercent ->
-            openGiftDialog(giftPercent!!)
+            openGiftDialog(giftPercent)
         }
 
         binding.floatingBonusView.onClickListener = { pair ->

@@ -68,7 +68,7 @@ class ExplainGiftStep(
         binding.giftProgress.apply {
             visibility = View.VISIBLE
             giftClickListener = { percent ->
-                openGiftDialog(percent!!)
+                openGiftDialog(percent)
             }
         }
 
