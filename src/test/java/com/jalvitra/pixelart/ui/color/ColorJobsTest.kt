@@ -3,6 +3,7 @@ package com.jalvitra.pixelart.ui.color
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.SystemClock
@@ -54,9 +55,8 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// A phone-sized screen: on the default 320dp one the bonus row does not fit, and its height (so the
-// picture's, which the view refits) changes with the counts.
-@Config(qualifiers = "w411dp-h820dp")
+// A 360dp-wide phone, the narrowest the bonus row is laid out to fit.
+@Config(qualifiers = "w360dp-h640dp")
 class ColorJobsTest {
 
     private val picture = "енотик9.png"
@@ -90,6 +90,8 @@ class ColorJobsTest {
         AppTestSupport.navController(activity).navigate(MainFragmentDirections.actionGlobalCategoryFragment("pandas"))
         settle()
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        grid.scrollToPosition(6)
+        settle(300)
         AppTestSupport.click(grid.findViewHolderForAdapterPosition(6)!!.itemView.findViewById(R.id.itemView))
         settle()
         assertEquals(R.id.colorFragment, AppTestSupport.navController(activity).currentDestination?.id)
@@ -185,6 +187,12 @@ class ColorJobsTest {
         assertTrue(fragment.binding.colorSurfaceView.isScaled)
         AppTestSupport.click(fragment.binding.toolbarRightIcon)
         assertFalse(fragment.binding.colorSurfaceView.isScaled)
+        // Each frame is cleared with the theme's background, so no copy of the zoomed picture
+        // stays beside the fitted one.
+        val frame = fragment.binding.colorSurfaceView.frameBuffer!!
+        val background = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565)
+            .apply { eraseColor(activity.getColor(R.color.colorBackground)) }.getPixel(0, 0)
+        assertTrue(waitUntil { frame.getPixel(0, 0) == background })
 
         // Back leaves the screen; the preview shows the painted cell and reopening restores it.
         AppTestSupport.click(fragment.binding.back)
@@ -331,6 +339,8 @@ class ColorJobsTest {
         controller.pause().resume()
         repeat(40) { if (!floating.isShown) { Thread.sleep(50); settle(100) } }
         assertTrue(floating.isShown)
+        val size = (72 * activity.resources.displayMetrics.density).toInt()
+        assertEquals(size to size, floating.getChildAt(0).let { it.width to it.height })
 
         val before = counts()
         val count = floating.count
@@ -357,7 +367,13 @@ class ColorJobsTest {
         AppTestSupport.click(first.findViewById(R.id.next))
         assertFalse(first.isShowing)
 
+        // The five bonuses and help all fit on the screen.
         val panel = fragment.binding.bonusPanel.linearLayout!!
+        assertEquals(6, panel.childCount)
+        for (item in (0 until panel.childCount).map { panel.getChildAt(it) }) {
+            val left = IntArray(2).also { item.getLocationOnScreen(it) }[0]
+            assertTrue(item.width > 0 && left + item.width <= activity.window.decorView.width)
+        }
         AppTestSupport.click(panel.getChildAt(panel.childCount - 1))
         val help = dialogWith(R.id.videoView)!!
         assertTrue(help !== first && help.isShowing)

@@ -77,6 +77,7 @@ class ShareFragment : Hilt_ShareFragment<ShareNavigator, ShareViewModel>(),
             }
 
         binding.share.setOnClickListener(this)
+        binding.topBarBack.setOnClickListener(this)
         binding.complete.setOnClickListener {
             close()
         }
