@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -19,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 class AppStartTest {
 
     @Test
@@ -36,5 +38,8 @@ class AppStartTest {
         assertEquals(R.id.mainFragment, AppTestSupport.navController(later).currentDestination?.id)
         assertTrue(later.findViewById<View>(R.id.view_pager).isShown)
         assertTrue(later.findViewById<View>(R.id.bottomNavigationView).isShown)
+        val categories = later.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(App.categoryRepository.getCategories().size, categories.adapter!!.itemCount)
+        assertTrue(categories.findViewHolderForAdapterPosition(0)!!.itemView.isShown)
     }
 }

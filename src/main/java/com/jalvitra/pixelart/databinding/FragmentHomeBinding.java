@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalvitra.pixelart.R;
@@ -52,6 +53,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextView progressText;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final ImageView settings;
 
   @NonNull
@@ -63,8 +67,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView counter, LinearLayout layoutAdTitle, FrameLayout layoutAddButton,
       FrameLayout layoutPowerButton, LinearLayout layoutProgressTitle, ImageView nextViewPager,
-      ImageView prevViewPager, ProgressBar progress, TextView progressText, ImageView settings,
-      ViewPager2 viewPager) {
+      ImageView prevViewPager, ProgressBar progress, TextView progressText, RecyclerView recyclerView,
+      ImageView settings, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.counter = counter;
     this.layoutAdTitle = layoutAdTitle;
@@ -75,6 +79,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.prevViewPager = prevViewPager;
     this.progress = progress;
     this.progressText = progressText;
+    this.recyclerView = recyclerView;
     this.settings = settings;
     this.viewPager = viewPager;
   }

@@ -16,8 +16,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Thirteen binding slots: root 0, the include 1, and eleven id-only views 2 to 12.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        // Fourteen binding slots: root 0, the include 1, and twelve id-only views 2 to 13.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
             new String[] {"layout_progress"},
             new int[] {1},
@@ -34,6 +34,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         sViewsWithIds.put(com.jalvitra.pixelart.R.id.layout_ad_title, 10);
         sViewsWithIds.put(com.jalvitra.pixelart.R.id.layout_power_button, 11);
         sViewsWithIds.put(com.jalvitra.pixelart.R.id.layout_add_button, 12);
+        sViewsWithIds.put(com.jalvitra.pixelart.R.id.recyclerView, 13);
     }
     // views
     @NonNull
@@ -42,7 +43,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     private final com.jalvitra.pixelart.databinding.LayoutProgressBinding mboundView01;
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed, the progress LiveData tracked as field 0 in onFieldChange.
@@ -56,6 +57,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ProgressBar) bindings[9]
             , (android.widget.TextView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (android.widget.ImageView) bindings[2]
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );

@@ -15,11 +15,14 @@ import com.jalvitra.pixelart.R
 import com.jalvitra.pixelart.ads.UnlockImage
 import com.jalvitra.pixelart.base.BaseNavigator
 import com.jalvitra.pixelart.data.coloring.core.PixelArt
+import com.jalvitra.pixelart.data.coloring.core.PixelColoringRepository
 import com.jalvitra.pixelart.data.coloring.three.models.PixelArt3
 import com.jalvitra.pixelart.data.coloring.two.PixelArt2
+import com.jalvitra.pixelart.data.coloring.two.PixelColoring2
 import com.jalvitra.pixelart.ui.color.color3.LibGdxActivity
 import com.jalvitra.pixelart.ui.main.MainFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The Favorite tab: the liked pictures, newest first, or a note when there are none.
@@ -28,6 +31,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class FavoriteFragment : Hilt_FavoriteFragment<BaseNavigator, FavoriteFragmentViewModel>(),
     BaseNavigator {
     private var adapter: LikedAdapter? = null
+
+    @Inject
+    lateinit var pixelColoringRepository: PixelColoringRepository<PixelColoring2>
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,7 +66,13 @@ class FavoriteFragment : Hilt_FavoriteFragment<BaseNavigator, FavoriteFragmentVi
         return view
     }
 
-    private fun openPixelArt(pixelArt: PixelArt) {
+    private fun openPixelArt(liked: PixelArt) {
+        // The liked list keeps plain PixelArt, so the catalogue's picture of that id is opened.
+        val pixelArt = App.categoryRepository.getAllCategory().items.first { it.id == liked.id }
+        // As on home, a fully colored picture does not open again.
+        if (pixelColoringRepository.getProgress(pixelArt.id) >= 100f) {
+            return
+        }
         // A locked picture is unlocked through a rewarded ad first, as in the category grid.
         if (App.repository.isLocked(pixelArt)) {
             App.rewardedAdController.showRewardedAd(

@@ -83,6 +83,13 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
 
         val categories = App.categoryRepository.getCategories()
         items.add(CategoriesItem(categories))
+        // A tapped category opens its grid on the main graph, only while it shows mainFragment.
+        binding.recyclerView.adapter = CategoriesAdapter(categories) {
+            if (parentFragment?.parentFragment?.findNavController()?.currentDestination?.id == R.id.mainFragment)
+                parentFragment?.parentFragment?.findNavController()?.navigate(
+                    MainFragmentDirections.actionGlobalCategoryFragment(it.first.id)
+                )
+        }
 
         App.categoryRepository.getCategories().forEach {
             items.add(CategoryItem(it))

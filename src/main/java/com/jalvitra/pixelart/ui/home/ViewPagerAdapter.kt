@@ -2,8 +2,11 @@ package com.jalvitra.pixelart.ui.home
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.pedromassango.doubleclick.DoubleClick
+import com.pedromassango.doubleclick.DoubleClickListener
 import com.jalvitra.pixelart.data.coloring.core.FieldMetadataRepository
 import com.jalvitra.pixelart.data.coloring.core.PixelArt
 import com.jalvitra.pixelart.data.coloring.core.PixelColoringRepository
@@ -59,6 +62,16 @@ class ViewPagerAdapter(
             }
             pixelColoringRepository.getProgress(model.id)
         }
+        // Replaced on every bind, as in ModelStaggeredAdapter, so the page reports its own model.
+        holder.binding.root.setOnClickListener(object : DoubleClick(object : DoubleClickListener {
+            override fun onSingleClick(view: View?) {
+                onModelClick.invoke(Pair(model, holder.adapterPosition))
+            }
+
+            override fun onDoubleClick(view: View?) {
+                onModelDoubleClick.invoke(Pair(model, holder.adapterPosition))
+            }
+        }) {})
     }
 
     /**

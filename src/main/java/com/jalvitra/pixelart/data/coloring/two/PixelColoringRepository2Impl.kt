@@ -8,6 +8,8 @@ import com.jalvitra.pixelart.data.coloring.core.PixelColoringRepository
 import com.jalvitra.pixelart.data.coloring.core.transformToFieldColors
 import com.jalvitra.pixelart.utils.colorToGrayScale
 import com.jalvitra.pixelart.utils.getDirectory
+import com.jalvitra.pixelart.utils.readFloat
+import com.jalvitra.pixelart.utils.writeFloat
 import java.io.DataOutputStream
 import java.io.File
 
@@ -50,19 +52,18 @@ class PixelColoringRepository2Impl(
     }
 
     /**
-     * 0 for an id never saved; otherwise the progress of the saved coloring.
+     * 0 for an id never saved. Progress is kept apart as a float under the key the 3D repository
+     * uses, so a listing reads either kind without building the coloring.
      */
     override fun getProgress(id: String): Float {
-        if (!getProgressFieldFile(id).exists()) {
-            return 0f
-        }
-        return getPixelColoring(id).getProgress()
+        return context.readFloat("image_progress_$id", 0f)
     }
 
     /**
      * Writes the color of every cell, row by row, as one int each.
      */
     override fun savePixelColoring(id: String, pixelColoring: PixelColoring2) {
+        context.writeFloat("image_progress_$id", pixelColoring.getProgress())
         DataOutputStream(getProgressFieldFile(id).outputStream().buffered()).use { output ->
             pixelColoring.field.pixels.forEach { output.writeInt(it.color) }
         }

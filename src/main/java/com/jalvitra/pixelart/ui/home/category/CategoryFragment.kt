@@ -15,9 +15,11 @@ import com.jalvitra.pixelart.analytics.usecase.SendAnalyticsEvent
 import com.jalvitra.pixelart.data.coloring.core.FieldMetadataRepositoryImpl
 import com.jalvitra.pixelart.data.coloring.core.PixelArt
 import com.jalvitra.pixelart.data.coloring.core.PixelColoringRepository
+import com.jalvitra.pixelart.data.coloring.three.models.PixelArt3
 import com.jalvitra.pixelart.data.coloring.two.PixelColoring2
 import com.jalvitra.pixelart.data.coloring.two.PreviewRepository2Impl
 import com.jalvitra.pixelart.databinding.FragmentCategoryBinding
+import com.jalvitra.pixelart.ui.color.color3.LibGdxActivity
 import com.jalvitra.pixelart.ui.home.ModelStaggeredAdapter
 import com.jalvitra.pixelart.utils.isTablet
 import dagger.hilt.android.AndroidEntryPoint
@@ -80,6 +82,10 @@ class CategoryFragment : Hilt_CategoryFragment<CategoryNavigator, CategoryViewMo
     }
 
     override fun openColorFragment(pixelArt: PixelArt) {
+        // As on home, a fully colored picture does not open again.
+        if (pixelColoringRepository.getProgress(pixelArt.id) >= 100f) {
+            return
+        }
         // Locked art first goes through a rewarded ad, and only the adapter row is refreshed
         // afterwards; the fragment stays put and the user taps again to open it.
         if (App.repository.isLocked(pixelArt)) {
@@ -89,6 +95,8 @@ class CategoryFragment : Hilt_CategoryFragment<CategoryNavigator, CategoryViewMo
             ) {
                 adapter?.updateModel(pixelArt)
             }
+        } else if (pixelArt is PixelArt3) {
+            startActivity(LibGdxActivity.getLaunchIntentInColoringMode(requireContext(), pixelArt.id))
         } else {
             // Navigates only while this fragment is the current destination, so a second tap
             // during a transition is dropped rather than issuing the action from another

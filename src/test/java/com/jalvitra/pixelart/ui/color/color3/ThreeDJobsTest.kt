@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.PerspectiveCamera
@@ -25,6 +26,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +54,7 @@ class ThreeDJobsTest {
         AppTestSupport.click(main.get().findViewById(R.id.layout_power_button))
         val intent = shadowOf(main.get()).nextStartedActivity
         assertEquals(LibGdxActivity::class.java.name, intent.component!!.className)
+        main.pause().stop()
         var gdx = Robolectric.buildActivity(LibGdxActivity::class.java, intent).setup()
         var fragment = gdx.get().supportFragmentManager.fragments.single() as ColorFragment3
         var screen = fragment.surface<ThirdGdxColoringScreen>()
@@ -82,6 +85,13 @@ class ThreeDJobsTest {
         assertTrue(File(app.getDirectory("previews"), "3d_1").length() > 0)
         gdx.stop().destroy()
 
+        // Back on home, the picture's page shows its progress.
+        main.restart().resume()
+        settle()
+        val percent = (100f * (points.size - 1) / points.size).toInt()
+        assertEquals("${app.getString(R.string.progress)} $percent%", main.get().findViewById<TextView>(R.id.progress_text).text.toString())
+        main.pause().stop()
+
         // Back on the picture, the progress shows and the 40 % gift opens.
         gdx = Robolectric.buildActivity(LibGdxActivity::class.java, intent).setup()
         fragment = gdx.get().supportFragmentManager.fragments.single() as ColorFragment3
@@ -104,7 +114,16 @@ class ThreeDJobsTest {
         assertTrue(gdx.get().supportFragmentManager.findFragmentById(R.id.content_framelayout) is ShareFragment)
         assertEquals(100f, PixelColoringRepository3Impl(app).getProgress("3d_1"), 0.01f)
 
+        // The share screen's back arrow closes it; home then shows 100 % and does not open the
+        // finished picture again.
+        AppTestSupport.click(gdx.get().findViewById(R.id.top_bar_back))
+        assertTrue(gdx.get().isFinishing)
         gdx.pause().stop().destroy()
+        main.restart().resume()
+        settle()
+        assertEquals("${app.getString(R.string.progress)} 100%", main.get().findViewById<TextView>(R.id.progress_text).text.toString())
+        AppTestSupport.click(main.get().findViewById(R.id.layout_power_button))
+        assertNull(shadowOf(main.get()).nextStartedActivity)
         main.pause().stop().destroy()
     }
 
