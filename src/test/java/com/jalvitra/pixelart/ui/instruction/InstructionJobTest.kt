@@ -18,6 +18,7 @@ import com.jalvitra.pixelart.R
 import com.jalvitra.pixelart.data.coloring.two.Field2
 import com.jalvitra.pixelart.models.Bonus
 import com.jalvitra.pixelart.ui.color.color.BonusPanel
+import com.jalvitra.pixelart.ui.color.color.ColorViewModel
 import com.jalvitra.pixelart.ui.color.color.ColorSurfaceView
 import com.jalvitra.pixelart.utils.readBoolean
 import com.jalvitra.pixelart.views.giftprogress.GiftProgressView
@@ -90,6 +91,7 @@ class InstructionJobTest {
             tapCoachMark(activity) { panel.getBonusView(type) }
             tapUncolored(view, field)
             assertEquals(before - 1, App.bonusRepository.getCount(type))
+            assertPaletteCountsColoredCells(colors)
         }
 
         // UseRoller: its coach mark selects the roller, which paints the 8 x 8 cells around a tap
@@ -100,6 +102,7 @@ class InstructionJobTest {
         for (i in 0 until 33) tap(view, viewPointOf(view, i % 8 * 8 + 4, i / 8 * 8 + 4))
         assertEquals(33 * 64, uncolored - uncoloredCount(field))
         assertEquals(rollerBefore - 33 * 64, App.bonusRepository.getCount(Bonus.Type.roller))
+        assertPaletteCountsColoredCells(colors)
 
         // UsePrompt paints all but cell (30, 45); the prompt's coach mark finds that cell and spends
         // one.
@@ -109,13 +112,15 @@ class InstructionJobTest {
         val promptBefore = App.bonusRepository.getCount(Bonus.Type.prompt)
         tapCoachMark(activity) { panel.getBonusView(Bonus.Type.prompt) }
         assertEquals(promptBefore - 1, App.bonusRepository.getCount(Bonus.Type.prompt))
+        assertPaletteCountsColoredCells(colors)
 
         // ExplainGift paints 45 % and points at the bar, then at its 40 % gift, which opens the gift
         // dialog; "just get" marks the gift opened, and Finish stores INSTRUCTION and opens the main
         // screen.
         val gifts = activity.findViewById<GiftProgressView>(R.id.gift_progress)
         tapCoachMark(activity) { gifts }
-        assertTrue(gifts.progress > 45f)
+        assertEquals(45f, gifts.progress, 0.1f)
+        assertPaletteCountsColoredCells(colors)
         tapCoachMark(activity) { gifts.getGiftImage(0)!! }
         val dialog = ShadowDialog.getShownDialogs().last()
         assertFalse(readBoolean(activity, "INSTRUCTION"))
@@ -154,6 +159,14 @@ class InstructionJobTest {
         seenCoachMarks += coachMark
         AppTestSupport.settle(1000)
         tap(coachMark, centreIn(coachMark, target()))
+    }
+
+    /** Each step restarts the picture: the palette counts only the cells coloured since. */
+    private fun assertPaletteCountsColoredCells(colors: ColorViewModel) {
+        val pixels = colors.field2Model.pixels
+        for (color in colors.fieldColorPalette.fieldColors) {
+            assertEquals(pixels.count { it.origColor == color.color && it.hasRightColor }, color.colored)
+        }
     }
 
     private fun uncoloredCount(field: Field2) =

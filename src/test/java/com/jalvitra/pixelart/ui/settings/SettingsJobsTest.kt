@@ -1,15 +1,23 @@
 package com.jalvitra.pixelart.ui.settings
 
 import android.content.Intent
+import android.graphics.Matrix
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvitra.pixelart.App
 import com.jalvitra.pixelart.AppTestSupport
 import com.jalvitra.pixelart.MainActivity
 import com.jalvitra.pixelart.R
+import com.jalvitra.pixelart.ui.color.color.ColorFragment
+import com.jalvitra.pixelart.ui.color.color.ColorSurfaceView
+import com.jalvitra.pixelart.ui.color.color.gesture.GesturesWrapper
+import com.jalvitra.pixelart.ui.main.MainFragmentDirections
 import com.jalvitra.pixelart.utils.readBoolean
 import com.jalvitra.pixelart.utils.readString
 import org.junit.Assert.assertEquals
@@ -68,6 +76,14 @@ class SettingsJobsTest {
         assertFalse(readBoolean(app, "preference_VibrationMistake", true))
         assertTrue(readBoolean(app, "preference_MoveWithTwoFingers", false))
         assertNull(playingTrack())
+
+        // With "Move with two fingers" on, one finger paints the cells it crosses; off, it pans.
+        assertEquals(8 to 0f, dragAcrossAPicture(activity))
+        AppTestSupport.click(activity.findViewById(R.id.switch2))
+        assertFalse(readBoolean(app, "preference_MoveWithTwoFingers", true))
+        val (painted, moved) = dragAcrossAPicture(activity)
+        assertEquals(0, painted)
+        assertTrue(moved > 0f)
 
         AppTestSupport.click(music)
         assertTrue(readBoolean(app, "preference_MusicDuringColoring", false))
@@ -138,6 +154,44 @@ class SettingsJobsTest {
         assertEquals(app.getString(R.string.toast_purchase_completed), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.findViewById<View>(R.id.share).isShown)
         assertFalse(activity.findViewById<View>(R.id.premium_open).isShown)
+    }
+
+    /**
+     * Opens the 16 x 16 "енотик9.png", picks its disc's colour and drags one finger along row 8
+     * from cell 4 to 11: how many of those cells took the colour then, and how far the picture moved.
+     */
+    private fun dragAcrossAPicture(activity: MainActivity): Pair<Int, Float> {
+        val nav = AppTestSupport.navController(activity)
+        nav.navigate(MainFragmentDirections.actionGlobalColorFragment("енотик9.png", "Image"))
+        AppTestSupport.settle()
+        val fragment = (activity.supportFragmentManager.findFragmentById(R.id.hostContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as ColorFragment
+        val view = fragment.binding.colorSurfaceView
+        shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(view.holder) }
+        AppTestSupport.settle(300)
+        val field = fragment.viewModel.field2Model
+        val pink = field.getPoint(8, 8).origColor
+        val index = fragment.viewModel.colors.value!!.indexOfFirst { it.fieldColor.color == pink }
+        AppTestSupport.click(fragment.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView)
+
+        val matrix = (ColorSurfaceView::class.java.getDeclaredField("gesturesWrapper").apply { isAccessible = true }
+            .get(view) as GesturesWrapper).matrix
+        val translation = { FloatArray(9).also { matrix.getValues(it) }[Matrix.MTRANS_X] }
+        val painted = { (4..11).count { field.getPoint(it, 8).color == pink } }
+        val start = painted() to translation()
+        val points = (4..11).map { x -> floatArrayOf(x + 0.5f, 8.5f).also { matrix.mapPoints(it) } }
+        val down = SystemClock.uptimeMillis()
+        val touch = { action: Int, at: FloatArray -> view.dispatchTouchEvent(MotionEvent.obtain(down, down, action, at[0], at[1], 0)) }
+        touch(MotionEvent.ACTION_DOWN, points.first())
+        points.forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, points.last())
+        AppTestSupport.settle(300)
+        val result = painted() - start.first to translation() - start.second
+
+        shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceDestroyed(view.holder) }
+        nav.popBackStack()
+        AppTestSupport.settle()
+        return result
     }
 
     private fun findRecycler(view: View): RecyclerView? = when (view) {

@@ -48,7 +48,10 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
     var updateFieldListener: UpdateFieldListener? = null
     var coloringEnabled = true
 
-    private var gesturesWrapper: GesturesWrapper? = GesturesWrapper(context, this)
+    // With "Move with two fingers" on, one finger paints as it moves instead of panning.
+    private var gesturesWrapper: GesturesWrapper? = GesturesWrapper(context, this).apply {
+        penPaint = App.preferenceRepository.isEnabled(Preference.MoveWithTwoFingers)
+    }
 
     var scaleEnabled: Boolean = true
         get() = gesturesWrapper?.scaleEnabled ?: false
@@ -315,7 +318,7 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun restart() {
-        field2?.restart()
+        pixelColoring2?.restart()
         graph?.updateBitmap()
     }
 

@@ -32,7 +32,7 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
     var transitionEnabled = true
     var myScaleListener: MyScaleListener? = null
 
-    private var penPaint = false
+    var penPaint = false
 
     /**
      * Rebuilds the scale detector and resets pan, zoom and mode; the new Matrix drops any previous
