@@ -11,3 +11,8 @@ interface PixelColoringRepository<Coloring> {
 
     fun savePixelColoring(id: String, pixelColoring: Coloring)
 }
+
+/**
+ * The preference key under which both kinds keep an image's progress, so a listing reads either.
+ */
+fun getProgressKey(id: String) = "image_progress_$id"

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.jalvitra.pixelart.analytics.usecase.SendAnalyticsEvent
 import com.jalvitra.pixelart.data.coloring.core.PixelColoringRepository
+import com.jalvitra.pixelart.data.coloring.core.getProgressKey
 import com.jalvitra.pixelart.data.coloring.three.factories.PixelColoringFactory3
 import com.jalvitra.pixelart.data.coloring.three.models.PixelColoring3
 import com.jalvitra.pixelart.utils.getDirectory
@@ -48,8 +49,6 @@ class PixelColoringRepository3Impl(
                 Gson().fromJson(it, PixelColoring3::class.java)
             } ?: pixelColoringFactory.create(id)
     }
-
-    private fun getProgressKey(id: String) = "image_progress_$id"
 
     /**
      * Every id maps to a file named by that id inside the progress directory.

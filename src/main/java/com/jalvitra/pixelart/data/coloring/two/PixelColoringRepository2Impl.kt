@@ -5,6 +5,7 @@ import android.graphics.Color
 import com.jalvitra.pixelart.data.ImageExtractor
 import com.jalvitra.pixelart.data.coloring.core.FieldColorPalette
 import com.jalvitra.pixelart.data.coloring.core.PixelColoringRepository
+import com.jalvitra.pixelart.data.coloring.core.getProgressKey
 import com.jalvitra.pixelart.data.coloring.core.transformToFieldColors
 import com.jalvitra.pixelart.utils.colorToGrayScale
 import com.jalvitra.pixelart.utils.getDirectory
@@ -53,17 +54,17 @@ class PixelColoringRepository2Impl(
 
     /**
      * 0 for an id never saved. Progress is kept apart as a float under the key the 3D repository
-     * uses, so a listing reads either kind without building the coloring.
+     * also uses, so a listing reads either kind without building the coloring.
      */
     override fun getProgress(id: String): Float {
-        return context.readFloat("image_progress_$id", 0f)
+        return context.readFloat(getProgressKey(id), 0f)
     }
 
     /**
      * Writes the color of every cell, row by row, as one int each.
      */
     override fun savePixelColoring(id: String, pixelColoring: PixelColoring2) {
-        context.writeFloat("image_progress_$id", pixelColoring.getProgress())
+        context.writeFloat(getProgressKey(id), pixelColoring.getProgress())
         DataOutputStream(getProgressFieldFile(id).outputStream().buffered()).use { output ->
             pixelColoring.field.pixels.forEach { output.writeInt(it.color) }
         }
