@@ -33,9 +33,9 @@ object ImageExtractor {
         val stream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream)
         val byteArray = stream.toByteArray()
-        val fileOutputStream = FileOutputStream(file)
-        fileOutputStream.write(byteArray)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(file).use { fileOutputStream ->
+            fileOutputStream.write(byteArray)
+            fileOutputStream.flush()
+        }
     }
 }

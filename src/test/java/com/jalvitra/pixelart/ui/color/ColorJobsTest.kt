@@ -20,12 +20,18 @@ import com.jalvitra.pixelart.AppTestSupport
 import com.jalvitra.pixelart.AppTestSupport.settle
 import com.jalvitra.pixelart.MainActivity
 import com.jalvitra.pixelart.R
+import com.jalvitra.pixelart.data.coloring.core.FieldMetadata
+import com.jalvitra.pixelart.data.coloring.core.FieldMetadataRepository
+import com.jalvitra.pixelart.data.coloring.three.PixelColoringRepository3Impl
 import com.jalvitra.pixelart.data.coloring.two.PixelArt2
+import com.jalvitra.pixelart.data.coloring.two.PreviewRepository2Impl
 import com.jalvitra.pixelart.models.Bonus
 import com.jalvitra.pixelart.repository.BonusRepository
 import com.jalvitra.pixelart.repository.Preference
 import com.jalvitra.pixelart.repository.StatisticsRepository
 import com.jalvitra.pixelart.ui.color.color.ColorFragment
+import com.jalvitra.pixelart.ui.color.color.ColorFragmentDirections
+import com.jalvitra.pixelart.ui.color.color.ColorViewModel
 import com.jalvitra.pixelart.ui.main.MainFragmentDirections
 import com.jalvitra.pixelart.ui.rate.RateDialog
 import com.jalvitra.pixelart.utils.readBoolean
@@ -37,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,7 +93,7 @@ class ColorJobsTest {
     }
 
     /** Opens the picture from the pandas grid, as a user does, and lets its surface be created. */
-    private fun openPicture(): ColorFragment {
+    private fun openPicture(createSurface: Boolean = true): ColorFragment {
         AppTestSupport.navController(activity).navigate(MainFragmentDirections.actionGlobalCategoryFragment("pandas"))
         settle()
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
@@ -99,7 +106,7 @@ class ColorJobsTest {
         assertEquals(picture, fragment.viewModel.id)
         // The window system creates the surface once the view is laid out.
         val surface = fragment.binding.colorSurfaceView
-        shadowOf(surface).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(surface.holder) }
+        if (createSurface) shadowOf(surface).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(surface.holder) }
         settle(300)
         return fragment
     }
@@ -131,6 +138,17 @@ class ColorJobsTest {
     }
 
     private fun ColorFragment.useBonus(type: Bonus.Type) = AppTestSupport.click(binding.bonusPanel.getBonusView(type))
+
+    /** Finishes the picture with the magic stick and pour, which opens the share screen. */
+    private fun ColorFragment.finishToShare() {
+        useBonus(Bonus.Type.magicStick)
+        tapCell(0, 0)
+        settle()
+        useBonus(Bonus.Type.pour)
+        tapCell(8, 8)
+        assertTrue(waitUntil { AppTestSupport.navController(this@ColorJobsTest.activity).currentDestination?.id == R.id.shareFragment })
+        settle()
+    }
 
     /** The render thread paints a bonus's cells; this waits for them. */
     private fun waitUntil(condition: () -> Boolean): Boolean {
@@ -384,13 +402,7 @@ class ColorJobsTest {
     fun aFinishedPictureOpensShareWhichSharesTheImageAndTheFirstOfferedRating() {
         launch()
         val fragment = openPicture()
-        fragment.useBonus(Bonus.Type.magicStick)
-        fragment.tapCell(0, 0)
-        settle()
-        fragment.useBonus(Bonus.Type.pour)
-        fragment.tapCell(8, 8)
-        assertTrue(waitUntil { AppTestSupport.navController(activity).currentDestination?.id == R.id.shareFragment })
-        settle()
+        fragment.finishToShare()
 
         // J13: the preview at 600 px wide, the size, and the counted colouring.
         val image = activity.findViewById<ImageView>(R.id.share_img)
@@ -422,5 +434,62 @@ class ColorJobsTest {
 
         AppTestSupport.click(activity.findViewById(R.id.complete))
         assertEquals(R.id.categoryFragment, AppTestSupport.navController(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun aColouringIsLoadedOnceAndASurfaceGoneBeforeItDrewClosesQuietly() {
+        launch()
+        val fragment = openPicture(createSurface = false)
+        // The surface goes before its render thread ever started.
+        val surface = fragment.binding.colorSurfaceView
+        shadowOf(surface).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceDestroyed(surface.holder) }
+
+        // Loading a colouring builds its colour list once: the list a colour is picked on stays.
+        val model = with(fragment.viewModel) { ColorViewModel(activity, pixelColoringRepository, previewRepository, bonusRepository) }
+        model.init(picture, "")
+        val colors = model.colors.value
+        settle()
+        assertSame(colors, model.colors.value)
+    }
+
+    @Test
+    fun aPreviewThatCannotBeSavedLeavesShareWithNothingToShare() {
+        launch()
+        val fragment = openPicture()
+        // A folder stands where the picture's preview file goes, so no preview can be written:
+        // it is built once, and there is none to show.
+        File(activity.filesDir, "previews/$picture").apply { delete(); mkdirs() }
+        var built = 0
+        val metadata = object : FieldMetadataRepository {
+            override fun getMetadata(id: String): FieldMetadata? = null
+            override fun saveMetadata(id: String, metadata: FieldMetadata) { built++ }
+        }
+        val previews = PreviewRepository2Impl(activity, metadata, PixelColoringRepository3Impl(activity))
+        assertNull(runBlocking { previews.getPreview(PixelArt2(picture)) })
+        assertEquals(1, built)
+
+        fragment.finishToShare()
+        assertNull((activity.findViewById<ImageView>(R.id.share_img).drawable as BitmapDrawable?)?.bitmap)
+        AppTestSupport.click(activity.findViewById(R.id.share))
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun leavingTheShareScreenBeforeItLoadedStopsTheLoading() {
+        launch()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.hostContainer) as NavHostFragment
+        val errors = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
+        try {
+            AppTestSupport.navController(activity).navigate(ColorFragmentDirections.actionGlobalShareFragment(picture, "x"))
+            host.childFragmentManager.executePendingTransactions()
+            AppTestSupport.navController(activity).popBackStack()
+            host.childFragmentManager.executePendingTransactions()
+            settle(500)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }

@@ -42,7 +42,7 @@ class PreviewRepository2Impl @Inject constructor(
 
     /**
      * Serves a cached PNG from the previews directory when one decodes; otherwise builds one,
-     * saves it, and reads it back through a recursive call.
+     * saves it, and reads it back once.
      */
     override suspend fun getPreview(pixelArt: PixelArt): Bitmap? = withContext(Dispatchers.IO) {
         val id = pixelArt.id
@@ -82,9 +82,12 @@ class PreviewRepository2Impl @Inject constructor(
                 savePreview(pixelArt, bitmap)
             }
         }
-        // If saving failed silently, the file stays missing and this call builds and saves again
-        // before reading.
-        return@withContext getPreview(pixelArt)
+        // If saving failed silently, the file is missing or does not decode, and null is returned.
+        return@withContext try {
+            FileInputStream(previewFile).use { BitmapFactory.decodeStream(it) }
+        } catch (e: IOException) {
+            null
+        }
     }
 
     /**

@@ -89,7 +89,7 @@ abstract class BonusUsing(val type: Bonus.Type, private val field2: Field2) {
         } else {
             10
         }
-        return (System.currentTimeMillis() - processLastTime > 0)
+        return (System.currentTimeMillis() - processLastTime > speed)
     }
 
     /**

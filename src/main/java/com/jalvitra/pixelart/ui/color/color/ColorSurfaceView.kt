@@ -203,13 +203,13 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         running = false
         try {
-            renderThread!!.join()
+            renderThread?.join()
         } catch (ignored: InterruptedException) {
         }
     }
 
     /**
-     * Unlike surfaceDestroyed, this also tolerates a thread that was never started.
+     * Like surfaceDestroyed, this also tolerates a thread that was never started.
      */
     fun onPause() {
         running = false
@@ -286,7 +286,10 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
+    // A surface created at zero size starts its render thread once it has a real size.
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+        if (renderThread == null) surfaceCreated(holder)
+    }
 
     fun scaleToMax() {
         gesturesWrapper?.scaleToMax()

@@ -57,9 +57,8 @@ class ColorViewModel @Inject constructor(
 
         val pixelColoring2 = pixelColoringRepository.getPixelColoring(itemId)
         // Setting value directly fires the observer at once, so colors and progress exist before
-        // init returns; the posted copy fires it again later on the main thread.
+        // init returns.
         pixelColoringLiveData.value = pixelColoring2
-        pixelColoringLiveData.postValue(pixelColoring2)
     }
 
     private fun initColors() {

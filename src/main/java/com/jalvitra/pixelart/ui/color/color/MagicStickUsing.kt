@@ -17,11 +17,11 @@ class MagicStickUsing(private val field2: Field2) :
         // Resets the used-pin state before marking cells during the fill.
         pinsPos = 0
 
-        pins.add(Pin(x, y))
+        setCordsUsed(x, y)
         var basePins = ArrayList<Pin>()
 
         var temp = ArrayList<Pin>()
-        temp.addAll(pins)
+        temp.add(Pin(x, y))
         while (true) {
             for (pin in temp) {
                 val cx = pin.x

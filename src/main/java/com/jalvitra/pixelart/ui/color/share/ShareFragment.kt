@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.jalvitra.pixelart.App
 import com.jalvitra.pixelart.R
 import com.jalvitra.pixelart.analytics.usecase.SendAnalyticsEvent
@@ -28,8 +29,6 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -69,9 +68,10 @@ class ShareFragment : Hilt_ShareFragment<ShareNavigator, ShareViewModel>(),
             }
         }
 
-        // Schedules the rate dialog one second later only when exactly one image has been colored.
+        // Schedules the rate dialog one second later only when exactly one image has been colored;
+        // leaving the screen before then cancels it.
         if (App.statisticsRepository.getCounter(StatisticsRepository.CounterKeys.ColoredImage.name) == 1)
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(1000)
                 openRateDialog()
             }
@@ -82,8 +82,9 @@ class ShareFragment : Hilt_ShareFragment<ShareNavigator, ShareViewModel>(),
             close()
         }
 
-        // Loads the preview and metadata on the main thread scope; only IOException is caught.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Loads the preview and metadata in the view's scope, which leaving the screen cancels;
+        // only IOException is caught.
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val art: PixelArt = PixelArt2(imgId!!)
                 val preview: Bitmap? = viewModel.previewRepository.getPreview(art)
@@ -105,7 +106,8 @@ class ShareFragment : Hilt_ShareFragment<ShareNavigator, ShareViewModel>(),
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.share -> {
+            // Nothing is shared until a preview has loaded.
+            R.id.share -> if (bitmap != null) {
                 // The file must be written first because shareImage reads the same cached path.
                 saveInCache()
                 shareImage()
@@ -123,9 +125,9 @@ class ShareFragment : Hilt_ShareFragment<ShareNavigator, ShareViewModel>(),
             val cachePath = File(requireActivity().cacheDir, "images")
             cachePath.mkdirs() // don't forget to make the directory
 
-            val stream = FileOutputStream("$cachePath/image.png") // overwrites this image every time
-            bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.close()
+            FileOutputStream("$cachePath/image.png").use { stream -> // overwrites this image every time
+                bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
