@@ -48,8 +48,8 @@ class ThirdGdxColoringScreen : GestureEventListener, ApplicationListener {
     private var schemeModels: MutableList<GameObject> = mutableListOf()
     /**
      * Lazy, so it first runs inside create() after camera is assigned; touching it earlier throws
-     * on camera!!. It captures the list held at that moment, so a later reassignment of
-     * schemeModels is not seen here.
+     * on camera!!. It gets the list held at that moment; the pixelColoring setter hands it each
+     * later one.
      */
     private val gesturesWrapper by lazy { GestureWrapper3d(camera!!, schemeModels).apply {
         this.visibleLayerCount = this@ThirdGdxColoringScreen.visibleLayerCount
@@ -76,6 +76,7 @@ class ThirdGdxColoringScreen : GestureEventListener, ApplicationListener {
             if (created) {
                 val list = schemeModelFactory.create(this.field).toMutableList()
                 schemeModels = list
+                gesturesWrapper.gameObjects = list
             }
         }
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.PerspectiveCamera
+import com.badlogic.gdx.graphics.g3d.attributes.ColorAttribute
 import com.badlogic.gdx.math.Vector3
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvitra.pixelart.App
@@ -17,6 +18,7 @@ import com.jalvitra.pixelart.AppTestSupport.settle
 import com.jalvitra.pixelart.R
 import com.jalvitra.pixelart.data.coloring.three.PixelColoringRepository3Impl
 import com.jalvitra.pixelart.data.coloring.three.models.Field3
+import com.jalvitra.pixelart.data.coloring.three.models.GameObject
 import com.jalvitra.pixelart.data.coloring.three.models.Point3
 import com.jalvitra.pixelart.ui.color.color3.builder.BuilderFragment
 import com.jalvitra.pixelart.ui.color.color3.builder.GdxBuilderScreen
@@ -75,8 +77,14 @@ class ThreeDJobsTest {
         fragment.tap(camera, front)
         assertEquals(0, front.color)
 
-        // With the rest coloured, leaving saves the coloring and its preview.
+        // A coloring set on the screen once it is up is the one its taps paint.
         fragment.binding.seekbar.progress = fragment.binding.seekbar.max
+        val fresh = PixelColoringRepository3Impl(app).getPixelColoring("3d_1")
+        onGdx { screen.pixelColoring = fresh }
+        fragment.tap(camera, front)
+        assertTrue(screen.block(fresh.field.getPoint(front.x, front.y, front.z)).materials[0].has(ColorAttribute.Diffuse))
+
+        // With the rest coloured, leaving saves the coloring and its preview.
         val coloring = fragment.viewModel.pixelColoringLiveData.value!!
         points.filter { it != front }.forEach { coloring.paintPoint(it, it.origColor) }
         gdx.pause()
@@ -147,6 +155,12 @@ class ThreeDJobsTest {
         fragment.binding.surfaceLayout.getChildAt(0).tap(camera, screen.field.centreOf(front))
         assertEquals(other, front.color)
 
+        // A coloring set on the screen once it is up is the one its taps paint.
+        val fresh = PixelColoringRepository3Impl(app).getPixelColoring("3d_4")
+        onGdx { screen.pixelColoring = fresh }
+        fragment.binding.surfaceLayout.getChildAt(0).tap(camera, screen.field.centreOf(front))
+        assertTrue(screen.block(fresh.field.getPoint(front.x, front.y, front.z)).materials[0].has(ColorAttribute.Diffuse))
+
         gdx.pause()
         val saved = PixelColoringRepository3Impl(app).getPixelColoring("3d_4")
         assertEquals(other, saved.field.getPoint(front.x, front.y, front.z).color)
@@ -157,6 +171,11 @@ class ThreeDJobsTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.surface(): T =
         javaClass.getDeclaredField("surface").apply { isAccessible = true }.get(this) as T
+
+    /** The block the screen draws for the point. */
+    private fun Any.block(point: Point3) =
+        (javaClass.getDeclaredField("schemeModels").apply { isAccessible = true }.get(this) as List<*>)
+            .filterIsInstance<GameObject>().single { it.point3 === point }
 
     private fun waitForCamera(camera: () -> PerspectiveCamera?): PerspectiveCamera {
         repeat(100) { camera() ?: settle(100) }
@@ -187,8 +206,13 @@ class ThreeDJobsTest {
         val time = SystemClock.uptimeMillis()
         dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        onGdx {}
+    }
+
+    /** Runs the block on the libGDX thread and waits until it has run. */
+    private fun onGdx(block: () -> Unit) {
         val handled = AtomicBoolean()
-        Gdx.app.postRunnable { handled.set(true) }
+        Gdx.app.postRunnable { block(); handled.set(true) }
         repeat(100) { if (!handled.get()) settle(100) }
         assertTrue(handled.get())
         settle()

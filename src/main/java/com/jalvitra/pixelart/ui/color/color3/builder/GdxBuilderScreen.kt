@@ -36,14 +36,16 @@ class GdxBuilderScreen: ApplicationListener, GestureEventListener {
                 // Models are built here only once create() has run; before that, create() builds
                 // them from the current value.
                 schemeModels = schemeModelFactory.create(this.field).toMutableList()
+                gesturesWrapper.gameObjects = schemeModels
+                gesturesWrapper.visibleLayerCount = this.field.width
             }
         }
     var updateFieldListener: UpdateFieldListener? = null
 
     /**
      * Lazy so it is first built inside create(), after camera is assigned and schemeModels filled;
-     * it keeps the list it got then, so a later schemeModels replacement is not seen by it. Every
-     * layer is drawn here, so every layer can be picked.
+     * the pixelColoring setter hands it each later list. Every layer is drawn here, so every layer
+     * can be picked.
      */
     private val gesturesWrapper by lazy {
         GestureWrapper3d(camera!!, schemeModels).apply { visibleLayerCount = this@GdxBuilderScreen.field.width }

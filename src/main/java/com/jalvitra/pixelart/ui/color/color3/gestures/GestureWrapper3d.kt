@@ -7,7 +7,7 @@ import com.jalvitra.pixelart.data.coloring.three.models.GameObject
 
 class GestureWrapper3d(
     val camera: PerspectiveCamera,
-    val gameObjects: List<GameObject>,
+    var gameObjects: List<GameObject>,
 ) : InputAdapter() {
 
 
