@@ -65,12 +65,11 @@ class ColorViewModel3 @Inject constructor(
 
     fun init(itemId: String, itemName: String) {
         this.id = itemId
-        this.title.postValue(itemName)
+        this.title.value = itemName
         val coloring = pixelColoringRepository.getPixelColoring(itemId)
         // Setting value synchronously lets the observer run at once, so colors is filled before
-        // init returns; the posted copy delivers the same coloring again on the main thread.
+        // init returns.
         pixelColoringLiveData.value = coloring
-        pixelColoringLiveData.postValue(coloring)
     }
 
     private fun initColors() {

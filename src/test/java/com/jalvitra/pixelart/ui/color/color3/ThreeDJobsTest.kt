@@ -133,6 +133,12 @@ class ThreeDJobsTest {
         AppTestSupport.click(main.get().findViewById(R.id.layout_power_button))
         assertNull(shadowOf(main.get()).nextStartedActivity)
         main.pause().stop().destroy()
+
+        // Opened anyway, the finished picture goes straight to its share screen.
+        gdx = Robolectric.buildActivity(LibGdxActivity::class.java, intent).setup()
+        settle()
+        assertTrue(gdx.get().supportFragmentManager.findFragmentById(R.id.content_framelayout) is ShareFragment)
+        gdx.pause().stop().destroy()
     }
 
     @Test

@@ -69,9 +69,8 @@ class Builder3dViewModel @Inject constructor(
         title.postValue(itemName)
         val pixelColoring = pixelColoringRepository.getPixelColoring(itemId)
         // Setting value synchronously lets the caller read it right away and fires the observer
-        // now; the post that follows delivers the same object again later.
+        // now.
         pixelColoringLiveData.value = pixelColoring
-        pixelColoringLiveData.postValue(pixelColoring)
     }
 
     private fun initColors() {
