@@ -94,14 +94,12 @@ class ColorViewModel3 @Inject constructor(
         colors.postValue(colors.value)
 
         if (coloring.isCompleted) {
-            // Queue the next artwork of the first category, then show the share screen
+            // Queue the next artwork in the first category listing it, then show the share screen
             val categories = App.categoryRepository.getCategories()
-            // Throws if there are no categories; the next item is searched only in the first one.
-            val category = categories[0]
-            val items = category.items
+            val category = categories.firstOrNull { c -> c.items.any { it.id == id } }
+            val items = category?.items.orEmpty()
             val itemIndex = items.indexOfFirst { it.id == id }
-            // When id is not in the list, indexOfFirst gives -1, so the first item of the category
-            // is queued.
+            // When no category lists id, items is empty and nothing is queued.
             val nextItem = items.getOrNull(itemIndex + 1)
             if (nextItem != null) App.repository.openWithAds(nextItem.id)
 
