@@ -59,9 +59,8 @@ class LibGdxActivity : Hilt_LibGdxActivity(), AndroidFragmentApplication.Callbac
 
         // A missing mode falls back to Builder; an unknown name makes valueOf throw.
         val mode = intent.getStringExtra(EXTRA_MODE)?.let { Mode.valueOf(it) } ?: Mode.Builder
-        // Fragments are added without checking savedInstanceState, so after a recreation a second
-        // fragment is added on top of the restored one.
-        when (mode) {
+        // After a recreation the fragment manager restores the fragment, so none is added then.
+        if (savedInstanceState == null) when (mode) {
             Mode.Builder -> openBuilderFragment()
             Mode.Coloring -> openColoringFragment()
         }

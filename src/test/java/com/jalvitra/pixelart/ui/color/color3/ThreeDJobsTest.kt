@@ -1,6 +1,7 @@
 package com.jalvitra.pixelart.ui.color.color3
 
 import android.app.AlertDialog
+import android.os.Bundle
 import android.os.SystemClock
 import android.os.Vibrator
 import android.view.MotionEvent
@@ -170,7 +171,11 @@ class ThreeDJobsTest {
         gdx.pause()
         val saved = PixelColoringRepository3Impl(app).getPixelColoring("3d_4")
         assertEquals(other, saved.field.getPoint(front.x, front.y, front.z).color)
-        gdx.stop().destroy()
+        // Restored, the activity shows the one builder it restores.
+        val state = Bundle().also { gdx.stop().saveInstanceState(it).destroy() }
+        val restored = Robolectric.buildActivity(LibGdxActivity::class.java, intent).setup(state)
+        assertTrue(restored.get().supportFragmentManager.fragments.single() is BuilderFragment)
+        restored.pause().stop().destroy()
         main.pause().stop().destroy()
     }
 
