@@ -93,9 +93,9 @@ class LibGdxActivity : Hilt_LibGdxActivity(), AndroidFragmentApplication.Callbac
             .commit()
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Music starts on every onStart and is paused in onPause.
+    override fun onResume() {
+        super.onResume()
+        // Music starts on every onResume and is paused in onPause.
         MainActivity.handleStartMusic()
     }
 
