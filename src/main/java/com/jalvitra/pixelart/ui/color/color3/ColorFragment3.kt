@@ -223,6 +223,11 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
         viewModel.save()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
+    }
+
     override fun onClick(v: View) {
         when (v.id) {
             R.id.back -> {

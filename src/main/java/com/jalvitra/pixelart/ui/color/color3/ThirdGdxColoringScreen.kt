@@ -199,6 +199,8 @@ class ThirdGdxColoringScreen : GestureEventListener, ApplicationListener {
         blockMaterialFactory.dispose()
         blockMaterialProvider.dispose()
         modelBatch?.dispose()
+        shadowBatch?.dispose()
+        shadowLight?.dispose()
     }
 
     /**

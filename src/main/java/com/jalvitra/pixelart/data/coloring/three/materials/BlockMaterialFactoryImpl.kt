@@ -74,10 +74,11 @@ class BlockMaterialFactoryImpl(private val bitmapFont: BitmapFont) : BlockMateri
         batch.begin()
         batch.draw(texture, 0f, 0f, size.toFloat(), size.toFloat())
         // For a null number this lays out the text "null", but only the width and height of a
-        // non-null number are used.
+        // non-null number are used. The draw y is the top of the text, so half its height above
+        // the centre centres it.
         val glyphLayout = GlyphLayout(bitmapFont, number.toString())
         if (number != null) {
-            bitmapFont.draw(batch, number.toString(), 64f - glyphLayout.width / 2, 64f - glyphLayout.height / 2)
+            bitmapFont.draw(batch, number.toString(), 64f - glyphLayout.width / 2, 64f + glyphLayout.height / 2)
         }
         batch.end()
         buffer.end()

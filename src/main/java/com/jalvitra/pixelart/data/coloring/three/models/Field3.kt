@@ -2,7 +2,6 @@ package com.jalvitra.pixelart.data.coloring.three.models
 
 import com.badlogic.gdx.math.Vector3
 import com.jalvitra.pixelart.data.coloring.core.Field
-import kotlin.math.abs
 
 /**
  * Holds the 3D points of one artwork; all lookups are linear scans over point3s.
@@ -21,13 +20,13 @@ class Field3(
     }
 
     /**
-     * A minimum of -3 on an axis shifts every point by +3 on that axis. minOf throws on an empty
-     * list.
+     * A minimum of -3 on an axis shifts every point by +3 on that axis, and a minimum of 2 by -2, so
+     * every axis starts at 0. minOf throws on an empty list.
      */
     private fun positiveAllPoints() {
-        val minX = abs(point3s.minOf { it.x })
-        val minY = abs(point3s.minOf { it.y })
-        val minZ = abs(point3s.minOf { it.z })
+        val minX = -point3s.minOf { it.x }
+        val minY = -point3s.minOf { it.y }
+        val minZ = -point3s.minOf { it.z }
 
         for (point in point3s) {
             point.translateBy(minX, minY, minZ)

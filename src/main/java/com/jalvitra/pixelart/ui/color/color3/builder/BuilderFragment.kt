@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class BuilderFragment : Hilt_BuilderFragment<Builder3dNavigator, Builder3dViewModel>(),
     Builder3dNavigator, View.OnClickListener, MyScaleListener, OnSelectColorListener {
     private var _binding: FragmentBuilder3dBinding? = null
-    lateinit var binding: FragmentBuilder3dBinding
+    val binding get() = _binding!!
 
     private var onRestore = false
 
@@ -50,7 +50,6 @@ class BuilderFragment : Hilt_BuilderFragment<Builder3dNavigator, Builder3dViewMo
         _binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_builder3d, container, false
         )
-        binding = _binding!!
         binding.surfaceLayout.addView(view)
 
         viewModel = ViewModelProvider(
@@ -123,6 +122,11 @@ class BuilderFragment : Hilt_BuilderFragment<Builder3dNavigator, Builder3dViewMo
         super.onPause()
         // Saves on every pause, so leaving the screen writes both the preview and the coloring.
         viewModel.save()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onClick(v: View) {
