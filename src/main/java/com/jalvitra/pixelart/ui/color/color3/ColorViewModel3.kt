@@ -65,12 +65,11 @@ class ColorViewModel3 @Inject constructor(
 
     fun init(itemId: String, itemName: String) {
         this.id = itemId
-        this.title.postValue(itemName)
+        this.title.value = itemName
         val coloring = pixelColoringRepository.getPixelColoring(itemId)
         // Setting value synchronously lets the observer run at once, so colors is filled before
-        // init returns; the posted copy delivers the same coloring again on the main thread.
+        // init returns.
         pixelColoringLiveData.value = coloring
-        pixelColoringLiveData.postValue(coloring)
     }
 
     private fun initColors() {
@@ -95,14 +94,12 @@ class ColorViewModel3 @Inject constructor(
         colors.postValue(colors.value)
 
         if (coloring.isCompleted) {
-            // Queue the next artwork of the first category, then show the share screen
+            // Queue the next artwork in the first category listing it, then show the share screen
             val categories = App.categoryRepository.getCategories()
-            // Throws if there are no categories; the next item is searched only in the first one.
-            val category = categories[0]
-            val items = category.items
+            val category = categories.firstOrNull { c -> c.items.any { it.id == id } }
+            val items = category?.items.orEmpty()
             val itemIndex = items.indexOfFirst { it.id == id }
-            // When id is not in the list, indexOfFirst gives -1, so the first item of the category
-            // is queued.
+            // When no category lists id, items is empty and nothing is queued.
             val nextItem = items.getOrNull(itemIndex + 1)
             if (nextItem != null) App.repository.openWithAds(nextItem.id)
 

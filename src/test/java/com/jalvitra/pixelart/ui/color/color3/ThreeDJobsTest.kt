@@ -1,6 +1,7 @@
 package com.jalvitra.pixelart.ui.color.color3
 
 import android.app.AlertDialog
+import android.os.Bundle
 import android.os.SystemClock
 import android.os.Vibrator
 import android.view.MotionEvent
@@ -9,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.PerspectiveCamera
+import com.badlogic.gdx.graphics.g3d.attributes.ColorAttribute
 import com.badlogic.gdx.math.Vector3
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvitra.pixelart.App
@@ -17,6 +19,7 @@ import com.jalvitra.pixelart.AppTestSupport.settle
 import com.jalvitra.pixelart.R
 import com.jalvitra.pixelart.data.coloring.three.PixelColoringRepository3Impl
 import com.jalvitra.pixelart.data.coloring.three.models.Field3
+import com.jalvitra.pixelart.data.coloring.three.models.GameObject
 import com.jalvitra.pixelart.data.coloring.three.models.Point3
 import com.jalvitra.pixelart.ui.color.color3.builder.BuilderFragment
 import com.jalvitra.pixelart.ui.color.color3.builder.GdxBuilderScreen
@@ -75,8 +78,14 @@ class ThreeDJobsTest {
         fragment.tap(camera, front)
         assertEquals(0, front.color)
 
-        // With the rest coloured, leaving saves the coloring and its preview.
+        // A coloring set on the screen once it is up is the one its taps paint.
         fragment.binding.seekbar.progress = fragment.binding.seekbar.max
+        val fresh = PixelColoringRepository3Impl(app).getPixelColoring("3d_1")
+        onGdx { screen.pixelColoring = fresh }
+        fragment.tap(camera, front)
+        assertTrue(screen.block(fresh.field.getPoint(front.x, front.y, front.z)).materials[0].has(ColorAttribute.Diffuse))
+
+        // With the rest coloured, leaving saves the coloring and its preview.
         val coloring = fragment.viewModel.pixelColoringLiveData.value!!
         points.filter { it != front }.forEach { coloring.paintPoint(it, it.origColor) }
         gdx.pause()
@@ -125,6 +134,12 @@ class ThreeDJobsTest {
         AppTestSupport.click(main.get().findViewById(R.id.layout_power_button))
         assertNull(shadowOf(main.get()).nextStartedActivity)
         main.pause().stop().destroy()
+
+        // Opened anyway, the finished picture goes straight to its share screen.
+        gdx = Robolectric.buildActivity(LibGdxActivity::class.java, intent).setup()
+        settle()
+        assertTrue(gdx.get().supportFragmentManager.findFragmentById(R.id.content_framelayout) is ShareFragment)
+        gdx.pause().stop().destroy()
     }
 
     @Test
@@ -147,16 +162,31 @@ class ThreeDJobsTest {
         fragment.binding.surfaceLayout.getChildAt(0).tap(camera, screen.field.centreOf(front))
         assertEquals(other, front.color)
 
+        // A coloring set on the screen once it is up is the one its taps paint.
+        val fresh = PixelColoringRepository3Impl(app).getPixelColoring("3d_4")
+        onGdx { screen.pixelColoring = fresh }
+        fragment.binding.surfaceLayout.getChildAt(0).tap(camera, screen.field.centreOf(front))
+        assertTrue(screen.block(fresh.field.getPoint(front.x, front.y, front.z)).materials[0].has(ColorAttribute.Diffuse))
+
         gdx.pause()
         val saved = PixelColoringRepository3Impl(app).getPixelColoring("3d_4")
         assertEquals(other, saved.field.getPoint(front.x, front.y, front.z).color)
-        gdx.stop().destroy()
+        // Restored, the activity shows the one builder it restores.
+        val state = Bundle().also { gdx.stop().saveInstanceState(it).destroy() }
+        val restored = Robolectric.buildActivity(LibGdxActivity::class.java, intent).setup(state)
+        assertTrue(restored.get().supportFragmentManager.fragments.single() is BuilderFragment)
+        restored.pause().stop().destroy()
         main.pause().stop().destroy()
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.surface(): T =
         javaClass.getDeclaredField("surface").apply { isAccessible = true }.get(this) as T
+
+    /** The block the screen draws for the point. */
+    private fun Any.block(point: Point3) =
+        (javaClass.getDeclaredField("schemeModels").apply { isAccessible = true }.get(this) as List<*>)
+            .filterIsInstance<GameObject>().single { it.point3 === point }
 
     private fun waitForCamera(camera: () -> PerspectiveCamera?): PerspectiveCamera {
         repeat(100) { camera() ?: settle(100) }
@@ -187,8 +217,13 @@ class ThreeDJobsTest {
         val time = SystemClock.uptimeMillis()
         dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        onGdx {}
+    }
+
+    /** Runs the block on the libGDX thread and waits until it has run. */
+    private fun onGdx(block: () -> Unit) {
         val handled = AtomicBoolean()
-        Gdx.app.postRunnable { handled.set(true) }
+        Gdx.app.postRunnable { block(); handled.set(true) }
         repeat(100) { if (!handled.get()) settle(100) }
         assertTrue(handled.get())
         settle()
