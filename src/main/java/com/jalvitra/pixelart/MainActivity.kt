@@ -91,13 +91,13 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         handleStartMusic()
     }
 
     /**
-     * The player is paused when the activity leaves the foreground, and onStart resumes it only if
+     * The player is paused when the activity leaves the foreground, and onResume resumes it only if
      * the preference still allows music.
      */
     override fun onPause() {
@@ -140,7 +140,7 @@ class MainActivity : Hilt_MainActivity() {
 
         /**
          * Only the shared player in the companion is used, so every activity instance drives one
-         * player. When music is turned off it is paused, not released, so onStart or a preference
+         * player. When music is turned off it is paused, not released, so onResume or a preference
          * change can resume it.
          */
         fun handleStartMusic(update: Boolean = false) {

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.jalvitra.pixelart.repository.SessionRepository
@@ -39,6 +41,14 @@ object AppTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
+
+    /** Animators running on the main thread now. */
+    fun runningAnimators(): Int =
+        Class.forName("android.animation.AnimationHandler").getMethod("getAnimationCount").invoke(null) as Int
+
+    /** How many observers a LiveData holds, forever or bound to an owner. */
+    fun observers(liveData: LiveData<*>): Int =
+        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(liveData) as SafeIterableMap<*, *>).size()
 
     fun navController(activity: MainActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.hostContainer) as NavHostFragment).navController

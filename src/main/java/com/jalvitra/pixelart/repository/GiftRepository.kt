@@ -23,10 +23,9 @@ class GiftRepository {
     }
 
     fun setGiftOpened(giftId: String) {
-        // postValue delivers on the main thread later. Because of that, observers re-reading state
-        // will normally see the write on the next line.
-        updateLiveData.postValue(System.currentTimeMillis())
+        // Written before the update is posted, so observers re-reading state see the write.
         writeBooleanImmediately(App.instance, "is_gift_opened_$giftId", true)
+        updateLiveData.postValue(System.currentTimeMillis())
     }
 
 }

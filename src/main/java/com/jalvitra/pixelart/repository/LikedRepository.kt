@@ -25,9 +25,9 @@ class LikedRepository {
         val all = getAll()
         val index = all.indexOfLast { it.id == pixelArt.id }
         if (liked) {
-            // New likes go to the front, so the list is ordered newest first.
-            all.add(0, pixelArt)
-        } else {
+            // New likes go to the front, so the list is ordered newest first; a liked art stays once.
+            if (index == -1) all.add(0, pixelArt)
+        } else if (index != -1) {
             all.removeAt(index)
         }
 

@@ -14,12 +14,13 @@ import org.robolectric.RobolectricTestRunner
 class ChoiceRepositoriesTest {
 
     @Test
-    fun likedPicturesListNewestFirstAndAnUnlikeRemovesOne() {
+    fun likedPicturesListNewestFirstAndAnUnlikeRemovesOneOnce() {
         val liked = App.likedRepository
         liked.setLiked(PixelArt2("memes (1).png"), true)
         liked.setLiked(PixelArt3("3d_1"), true)
         assertEquals(listOf("3d_1", "memes (1).png"), liked.getAll().map { it.id })
 
+        liked.setLiked(PixelArt2("memes (1).png"), false)
         liked.setLiked(PixelArt2("memes (1).png"), false)
 
         assertEquals(listOf("3d_1"), liked.getAll().map { it.id })

@@ -47,6 +47,7 @@ class DifficultyView : LinearLayout {
     fun init() {
         // Clearing first lets the row be rebuilt on every call without doubling bars.
         removeAllViews()
+        items.clear()
         orientation = HORIZONTAL
         val scale = context.resources.displayMetrics.density
 

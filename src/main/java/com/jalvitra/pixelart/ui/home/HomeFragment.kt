@@ -169,6 +169,18 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
 
     var to = 1.2f
 
+    // The button pulses of the current view, cancelled when the view is destroyed.
+    private val scaleAnimators = mutableListOf<ValueAnimator>()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        scaleAnimators.forEach {
+            it.removeAllListeners()
+            it.cancel()
+        }
+        scaleAnimators.clear()
+    }
+
     private fun initPowerButton() {
         to = 1.2f
         // Only the children before the last one pulse. Each target scale is 0.9 plus a tenth per
@@ -192,7 +204,8 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
                         super.onAnimationEnd(animation)
                         // The end value tells which way the run just went. If it ended at 1, the
                         // next run goes out to the target; otherwise it comes back to 1.
-                        // Restarting here keeps the pulse going back and forth with no end.
+                        // Restarting here keeps the pulse going back and forth until the view is
+                        // destroyed.
                         if (scaleAnimator.animatedValue as Float == 1f)
                             scaleAnimator.setFloatValues(
                                 1f,
@@ -207,6 +220,7 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
                 }
                 scaleAnimator.addListener(animator)
                 scaleAnimator.start()
+                scaleAnimators.add(scaleAnimator)
             }
         }
     }
@@ -247,6 +261,7 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
                 }
                 scaleAnimator.addListener(animator)
                 scaleAnimator.start()
+                scaleAnimators.add(scaleAnimator)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvitra.pixelart.App
 import com.jalvitra.pixelart.base.BaseViewModel
@@ -26,13 +27,20 @@ class HomeViewModel @Inject constructor(@ApplicationContext context: Context) :
     var openReward = false
     var selectedTabIndex = 0
 
+    // Reloads items whenever a purchase changes, since the listing depends on it.
+    private val purchaseObserver = Observer<Boolean> {
+        update()
+    }
+
     init {
-        // Reloads items whenever a purchase changes, since the listing depends on it.
-        App.purchaseUpdate.observeForever {
-            update()
-        }
+        App.purchaseUpdate.observeForever(purchaseObserver)
 
         update()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        App.purchaseUpdate.removeObserver(purchaseObserver)
     }
 
 

@@ -32,6 +32,8 @@ import com.jalvitra.pixelart.ui.instruction.steps.base.StepsSequence
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.newSingleThreadContext
 
 @AndroidEntryPoint
@@ -41,11 +43,11 @@ class InstructionFragment :
     OnStepStartListener {
 
     /**
-     * Each read of this getter builds a new single-thread context named "InstructionThread"; it is
-     * not cached.
+     * One thread named "InstructionThread" runs every step's coroutines; both are ended when the
+     * fragment is destroyed.
      */
-    override val coroutineContext: CoroutineContext
-        get() = newSingleThreadContext("InstructionThread")
+    private val instructionThread = newSingleThreadContext("InstructionThread")
+    override val coroutineContext: CoroutineContext = instructionThread + Job()
 
     lateinit var binding: FragmentInstructionBinding
 
@@ -141,6 +143,12 @@ class InstructionFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
+        instructionThread.close()
     }
 
     /**

@@ -36,6 +36,11 @@ class RateDialog : DialogFragment() {
      */
     private val scaleValueAnimators = mutableListOf<ValueAnimator>()
 
+    /**
+     * Runs the delayed icon starts; those still pending are dropped when the dialog is destroyed.
+     */
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.DialogTheme)
@@ -67,7 +72,7 @@ class RateDialog : DialogFragment() {
             binding.icon3,
             binding.icon4
         ).forEachIndexed { index, icon ->
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 icon.startScaleAnimation()
                 icon.startRotateAnimation()
                 icon.startAlphaAnimation()
@@ -80,14 +85,15 @@ class RateDialog : DialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Cancel alone would not stop the loops, since each end listener restarts its animator;
-        // listeners are removed here to break that cycle.
+        // listeners are removed first to break that cycle. Icons not started yet never start.
+        handler.removeCallbacksAndMessages(null)
         releaseAnimations()
     }
 
     private fun releaseAnimations() {
         scaleValueAnimators.forEach {
-            it.cancel()
             it.removeAllListeners()
+            it.cancel()
         }
         scaleValueAnimators.clear()
     }

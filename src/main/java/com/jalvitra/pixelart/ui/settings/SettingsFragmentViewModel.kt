@@ -2,6 +2,7 @@ package com.jalvitra.pixelart.ui.settings
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.jalvitra.pixelart.App
 import com.jalvitra.pixelart.base.BaseViewModel
 import com.jalvitra.pixelart.models.MusicComposition
@@ -32,21 +33,26 @@ class SettingsFragmentViewModel @Inject constructor(@ApplicationContext context:
         App.musicRepository.setCompositionId(composition.id)
     }
 
-    init {
-        // observeForever is never removed here, so the observer outlives this view model.
-        App.musicRepository.updateLiveData.observeForever {
-            val index = App.musicRepository.getCompositionId()
-            val list = App.musicRepository.getAllCompositions()
-            // Flags are only ever set to true here, never cleared, so a previously selected
-            // composition stays marked after the id changes.
-            list.forEach {
-                if (it.id == index)
-                    it.isSelected = true
-            }
-            // postValue allows this to run off the main thread; rapid updates may collapse into
-            // the last list.
-            compositions.postValue(list)
+    // observeForever has no owner, so onCleared removes this observer.
+    private val compositionObserver = Observer<String> {
+        val index = App.musicRepository.getCompositionId()
+        val list = App.musicRepository.getAllCompositions()
+        // Only the composition with the stored id is marked selected.
+        list.forEach {
+            it.isSelected = it.id == index
         }
+        // postValue allows this to run off the main thread; rapid updates may collapse into
+        // the last list.
+        compositions.postValue(list)
+    }
+
+    init {
+        App.musicRepository.updateLiveData.observeForever(compositionObserver)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        App.musicRepository.updateLiveData.removeObserver(compositionObserver)
     }
 
 

@@ -50,6 +50,8 @@ open class FloatingBonusView : LinearLayout {
      * Placeholder until show() draws a reward; a tap before that reports pour.
      */
     private var type: Type = pour
+
+    private var rotationAnimator: ValueAnimator? = null
     var count: Int = 1
         set(value) { field = value; update() }
     
@@ -97,13 +99,13 @@ open class FloatingBonusView : LinearLayout {
     private fun startRotationAnimation() {
         // Starts from the ring's current rotation, so on later runs it goes from -360 to -360 and
         // the ring no longer turns.
-        ValueAnimator.ofFloat(binding?.ring?.rotation ?: 0f, -360f).apply {
+        rotationAnimator = ValueAnimator.ofFloat(binding?.ring?.rotation ?: 0f, -360f).apply {
             duration = 1500
             interpolator = LinearInterpolator()
             addUpdateListener(::onRotationUpdate)
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
-                // Restarting from onAnimationEnd keeps the loop going with no way to stop it.
+                // Restarting from onAnimationEnd keeps the loop going until the view is detached.
                 override fun onAnimationEnd(animation: Animator) { start() }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationStart(animation: Animator) {}
@@ -112,6 +114,12 @@ open class FloatingBonusView : LinearLayout {
         }
     }
     
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        rotationAnimator?.removeAllListeners()
+        rotationAnimator?.cancel()
+    }
+
     private fun onRotationUpdate(animation: ValueAnimator) {
         binding?.ring?.rotation = animation.animatedValue as Float
     }

@@ -125,8 +125,8 @@ open class GiftProgressView:LinearLayout {
         // Stops the previous animators so each update starts a fresh set of pulses instead of
         // stacking them.
         scaleValueAnimators.forEach {
-            it.cancel()
             it.removeAllListeners()
+            it.cancel()
         }
         scaleValueAnimators.clear()
 
@@ -173,6 +173,16 @@ open class GiftProgressView:LinearLayout {
         })
         valueAnimator.start()
         scaleValueAnimators.add(valueAnimator)
+    }
+
+    // The pulses restart themselves, so they are stopped when the view leaves the window.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        scaleValueAnimators.forEach {
+            it.removeAllListeners()
+            it.cancel()
+        }
+        scaleValueAnimators.clear()
     }
 
     /**

@@ -328,6 +328,30 @@ class ColorJobsTest {
     }
 
     @Test
+    fun closedScreensLeaveNoPulseRingOrRateAnimationRunning() {
+        launch()
+        val running = AppTestSupport.runningAnimators()
+        val fragment = openPicture()
+        fragment.useBonus(Bonus.Type.magicStick)
+        fragment.tapCell(0, 0)
+        assertTrue(waitUntil { fragment.binding.giftProgress.progress >= 40f })
+        val surface = fragment.binding.colorSurfaceView
+        shadowOf(surface).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceDestroyed(surface.holder) }
+        AppTestSupport.navController(activity).popBackStack(R.id.mainFragment, false)
+        settle()
+        assertEquals(running, AppTestSupport.runningAnimators())
+
+        // The rate dialog closed before its last icons start.
+        AppTestSupport.navController(activity).navigate(MainFragmentDirections.actionGlobalRateDialog())
+        settle(300)
+        val rate = (activity.supportFragmentManager.findFragmentById(R.id.hostContainer) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<RateDialog>().single()
+        AppTestSupport.click(rate.requireView().findViewById(R.id.later))
+        settle(2000)
+        assertEquals(running, AppTestSupport.runningAnimators())
+    }
+
+    @Test
     fun theFloatingBonusAppearsOnItsTimerAndGivesItsBonusForAnAd() {
         launch()
         val fragment = openPicture()

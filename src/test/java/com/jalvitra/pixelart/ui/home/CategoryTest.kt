@@ -116,12 +116,14 @@ class CategoryTest {
         tabs.selectedItemId = R.id.favorite
         AppTestSupport.settle()
         assertTrue(activity.findViewById<View>(R.id.empty).isShown)
+        val observers = AppTestSupport.observers(App.purchaseUpdate)
 
         var grid = openCategory(activity, "nature")
         doubleTap(tile(grid, 0))
         doubleTap(tile(grid, 1))
         assertTrue(tile(grid, 0).shown(R.id.favorite))
         AppTestSupport.click(activity.findViewById(R.id.close))
+        assertEquals(observers, AppTestSupport.observers(App.purchaseUpdate))
 
         val liked = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("nature (2).png", "nature (1).png"), (liked.adapter as BaseRecyclerAdapter<*>).items.map { (it as PixelArt).id })

@@ -46,10 +46,13 @@ class DailyRewardTest {
         assertEquals("${activity.getString(R.string.day)} 1",
             rewardView(activity).findViewById<TextView>(R.id.day_count).text.toString())
 
+        val observers = AppTestSupport.observers(App.purchaseUpdate)
         val (shown, added) = take(activity, R.id.just_get)
         assertEquals(3, shown.size)
         assertEquals(shown, added)
         assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+        // The closed reward's view model no longer observes purchases.
+        assertEquals(observers - 1, AppTestSupport.observers(App.purchaseUpdate))
         assertTrue(App.sessionRepository.isDayGot(SessionRepository.Action.dailyReward))
         assertEquals(1, App.sessionRepository.getDayIndex(SessionRepository.Action.dailyReward))
 

@@ -103,6 +103,21 @@ class HomeTest {
         assertTrue(activity.isLocked("3d_3"))
     }
 
+    @Test
+    fun aRecreatedHomeRunsOneSetOfPulsesAndAClosedAppLeavesNoPurchaseObserver() {
+        val observers = AppTestSupport.observers(App.purchaseUpdate)
+        val controller = AppTestSupport.launch()
+        val running = AppTestSupport.runningAnimators()
+
+        AppTestSupport.click(controller.get().findViewById(R.id.settings))
+        AppTestSupport.navController(controller.get()).popBackStack()
+        AppTestSupport.settle()
+        assertEquals(running, AppTestSupport.runningAnimators())
+
+        controller.pause().stop().destroy()
+        assertEquals(observers, AppTestSupport.observers(App.purchaseUpdate))
+    }
+
     private fun lockDialogView(activity: MainActivity): View =
         activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
             .fragments.last().requireView()

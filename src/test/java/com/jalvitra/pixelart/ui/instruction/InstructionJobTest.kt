@@ -133,7 +133,10 @@ class InstructionJobTest {
 
     @Test
     fun skipAsksThenFinishesIntoTheMainScreen() {
-        val activity = AppTestSupport.launch(firstStart = true).get()
+        val threads = { Thread.getAllStackTraces().keys.filter { it.name == "InstructionThread" && it.isAlive }.toSet() }
+        val before = threads()
+        val controller = AppTestSupport.launch(firstStart = true)
+        val activity = controller.get()
         tapCoachMark(activity) { activity.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0) }
         awaitUntil { activity.findViewById<View>(R.id.skip).isShown }
 
@@ -145,6 +148,13 @@ class InstructionJobTest {
         assertTrue(readBoolean(activity, "INSTRUCTION"))
         assertEquals(ComponentName(activity, MainActivity::class.java), shadowOf(activity).nextStartedActivity.component)
         assertTrue(activity.isFinishing)
+
+        // The steps ran on one thread, which ends with the screen.
+        val started = threads() - before
+        assertEquals(1, started.size)
+        controller.pause().stop().destroy()
+        started.single().join(2000)
+        assertFalse(started.single().isAlive)
     }
 
     private val seenCoachMarks = mutableSetOf<TapTargetView>()

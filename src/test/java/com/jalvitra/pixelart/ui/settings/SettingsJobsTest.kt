@@ -104,11 +104,25 @@ class SettingsJobsTest {
         AppTestSupport.click(list.getChildAt(2))
         assertEquals("rain", readString(app, "music_composition_selected", ""))
         assertEquals(R.raw.rain, playingTrack())
-        assertEquals(1f, list.getChildAt(2).alpha)
+        AppTestSupport.click(list.getChildAt(1))
+        assertEquals(listOf(0.5f, 1f, 0.5f), (0 until 3).map { list.getChildAt(it).alpha })
+        AppTestSupport.click(list.getChildAt(2))
+        assertEquals(listOf(0.5f, 0.5f, 1f), (0 until 3).map { list.getChildAt(it).alpha })
 
         AppTestSupport.click(activity.findViewById(R.id.switch1))
         assertNull(playingTrack())
         assertFalse(MainActivity.mediaPlayer!!.isPlaying)
+    }
+
+    @Test
+    fun aClosedSettingsScreenNoLongerObservesTheComposition() {
+        val activity = AppTestSupport.launch().get()
+        val observers = AppTestSupport.observers(App.musicRepository.updateLiveData)
+        AppTestSupport.click(activity.findViewById(R.id.settings))
+        assertEquals(R.id.settingsFragment, AppTestSupport.navController(activity).currentDestination?.id)
+        AppTestSupport.navController(activity).popBackStack()
+        AppTestSupport.settle()
+        assertEquals(observers, AppTestSupport.observers(App.musicRepository.updateLiveData))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.jalvitra.pixelart.App
 import com.jalvitra.pixelart.base.BaseViewModel
 import com.jalvitra.pixelart.data.coloring.core.PixelArt
@@ -18,13 +19,20 @@ class CategoryViewModel @Inject constructor(
         navigator?.openColorFragment(it)
     }
 
-    init {
-        // Reloads items after any purchase update; observeForever has no owner, so this observer
-        // stays registered for the life of the app.
-        App.purchaseUpdate.observeForever {
-            update()
-        }
+    // Reloads items after any purchase update; observeForever has no owner, so onCleared removes
+    // this observer.
+    private val purchaseObserver = Observer<Boolean> {
         update()
+    }
+
+    init {
+        App.purchaseUpdate.observeForever(purchaseObserver)
+        update()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        App.purchaseUpdate.removeObserver(purchaseObserver)
     }
 
     fun update() {

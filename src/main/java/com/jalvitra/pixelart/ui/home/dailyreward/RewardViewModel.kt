@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.jalvitra.pixelart.App
 import com.jalvitra.pixelart.base.BaseViewModel
 import com.jalvitra.pixelart.data.coloring.core.PixelArt
@@ -17,13 +18,19 @@ class RewardViewModel @Inject constructor(
 
     val onClick: (PixelArt) -> Unit = { navigator?.openColorFragment(it) }
 
-    init {
-        // observeForever is never removed, so every purchase update refreshes this view model's
-        // list.
-        App.purchaseUpdate.observeForever {
-            update()
-        }
+    // Every purchase update refreshes this view model's list until it is cleared.
+    private val purchaseObserver = Observer<Boolean> {
         update()
+    }
+
+    init {
+        App.purchaseUpdate.observeForever(purchaseObserver)
+        update()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        App.purchaseUpdate.removeObserver(purchaseObserver)
     }
 
     fun update() {
