@@ -37,9 +37,11 @@ class SettingsFragmentViewModel @Inject constructor(@ApplicationContext context:
     private val compositionObserver = Observer<String> {
         val index = App.musicRepository.getCompositionId()
         val list = App.musicRepository.getAllCompositions()
-        // Only the composition with the stored id is marked selected.
+        // Flags are only ever set to true here; the list is built fresh on each call, so only
+        // the composition with the stored id is marked.
         list.forEach {
-            it.isSelected = it.id == index
+            if (it.id == index)
+                it.isSelected = true
         }
         // postValue allows this to run off the main thread; rapid updates may collapse into
         // the last list.

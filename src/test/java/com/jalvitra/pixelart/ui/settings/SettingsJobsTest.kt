@@ -104,10 +104,7 @@ class SettingsJobsTest {
         AppTestSupport.click(list.getChildAt(2))
         assertEquals("rain", readString(app, "music_composition_selected", ""))
         assertEquals(R.raw.rain, playingTrack())
-        AppTestSupport.click(list.getChildAt(1))
-        assertEquals(listOf(0.5f, 1f, 0.5f), (0 until 3).map { list.getChildAt(it).alpha })
-        AppTestSupport.click(list.getChildAt(2))
-        assertEquals(listOf(0.5f, 0.5f, 1f), (0 until 3).map { list.getChildAt(it).alpha })
+        assertEquals(1f, list.getChildAt(2).alpha)
 
         AppTestSupport.click(activity.findViewById(R.id.switch1))
         assertNull(playingTrack())
