@@ -112,6 +112,17 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun aClosedSettingsScreenNoLongerObservesTheComposition() {
+        val activity = AppTestSupport.launch().get()
+        val observers = AppTestSupport.observers(App.musicRepository.updateLiveData)
+        AppTestSupport.click(activity.findViewById(R.id.settings))
+        assertEquals(R.id.settingsFragment, AppTestSupport.navController(activity).currentDestination?.id)
+        AppTestSupport.navController(activity).popBackStack()
+        AppTestSupport.settle()
+        assertEquals(observers, AppTestSupport.observers(App.musicRepository.updateLiveData))
+    }
+
+    @Test
     fun linksStartTheirIntentsAndTheVersionShows() {
         val activity = openSettings()
         val started = { id: Int ->
