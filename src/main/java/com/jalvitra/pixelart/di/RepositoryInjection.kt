@@ -14,12 +14,15 @@ import com.jalvitra.pixelart.data.coloring.two.PreviewRepository2Impl
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Hilt module that builds each repository from the application context.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoryInjection {
 
     @Provides
