@@ -124,11 +124,7 @@ open class GiftProgressView:LinearLayout {
 
         // Stops the previous animators so each update starts a fresh set of pulses instead of
         // stacking them.
-        scaleValueAnimators.forEach {
-            it.removeAllListeners()
-            it.cancel()
-        }
-        scaleValueAnimators.clear()
+        stopGiftAnimations()
 
         gifts.forEachIndexed { index, giftTriger ->
 
@@ -178,6 +174,11 @@ open class GiftProgressView:LinearLayout {
     // The pulses restart themselves, so they are stopped when the view leaves the window.
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        stopGiftAnimations()
+    }
+
+    // Listeners go first, since each end listener restarts its animator.
+    private fun stopGiftAnimations() {
         scaleValueAnimators.forEach {
             it.removeAllListeners()
             it.cancel()
