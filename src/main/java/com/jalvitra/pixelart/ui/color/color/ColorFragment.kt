@@ -19,7 +19,7 @@ import com.jalvitra.pixelart.analytics.usecase.SendAnalyticsEvent
 import com.jalvitra.pixelart.base.BaseFragment
 import com.jalvitra.pixelart.databinding.FragmentColorBinding
 import com.jalvitra.pixelart.models.Bonus
-import com.jalvitra.pixelart.ui.color.color.gesture.MyScaleListener
+import com.jalvitra.pixelart.ui.color.color.gesture.OnScaleListener
 import com.jalvitra.pixelart.ui.color.core.ColorItem
 import com.jalvitra.pixelart.ui.color.core.OnSelectColorListener
 import com.jalvitra.pixelart.ui.color.core.UpdateFieldListener
@@ -35,7 +35,7 @@ import java.util.TimerTask
 
 @AndroidEntryPoint
 class ColorFragment : Hilt_ColorFragment<ColorNavigator, ColorViewModel>(), ColorNavigator,
-    View.OnClickListener, MyScaleListener, OnSelectColorListener {
+    View.OnClickListener, OnScaleListener, OnSelectColorListener {
     private var _binding: FragmentColorBinding? = null
     lateinit var binding: FragmentColorBinding
 

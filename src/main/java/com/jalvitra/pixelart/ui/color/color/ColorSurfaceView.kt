@@ -14,7 +14,7 @@ import com.jalvitra.pixelart.data.coloring.two.isNotInBounds
 import com.jalvitra.pixelart.models.Bonus
 import com.jalvitra.pixelart.repository.Preference
 import com.jalvitra.pixelart.ui.color.color.gesture.GesturesWrapper
-import com.jalvitra.pixelart.ui.color.color.gesture.MyScaleListener
+import com.jalvitra.pixelart.ui.color.color.gesture.OnScaleListener
 import com.jalvitra.pixelart.ui.color.color.gesture.SurfaceActions
 import com.jalvitra.pixelart.ui.color.core.UpdateFieldListener
 import com.jalvitra.pixelart.utils.vibratePhone
@@ -329,7 +329,7 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun getFieldBitmap() = graph?.fieldBitmap
 
-    fun setScaleListener(listener: MyScaleListener) {
-        gesturesWrapper!!.myScaleListener = listener
+    fun setScaleListener(listener: OnScaleListener) {
+        gesturesWrapper!!.onScaleListener = listener
     }
 }

@@ -22,7 +22,7 @@ import com.jalvitra.pixelart.databinding.FragmentColor3Binding
 import com.jalvitra.pixelart.models.Bonus
 import com.jalvitra.pixelart.models.BonusReward
 import com.jalvitra.pixelart.ui.color.color.BonusSelectListener
-import com.jalvitra.pixelart.ui.color.color.gesture.MyScaleListener
+import com.jalvitra.pixelart.ui.color.color.gesture.OnScaleListener
 import com.jalvitra.pixelart.ui.color.core.ColorItem
 import com.jalvitra.pixelart.ui.color.core.OnSelectColorListener
 import com.jalvitra.pixelart.ui.color.core.UpdateFieldListener
@@ -42,7 +42,7 @@ import java.util.Timer
  */
 @AndroidEntryPoint
 class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), ColorNavigator3, View.OnClickListener,
-    MyScaleListener, OnSelectColorListener {
+    OnScaleListener, OnSelectColorListener {
 
     private val floatingBonusShowPeriod = 30_000L
 

@@ -1,7 +1,7 @@
 package com.jalvitra.pixelart.ui.instruction.steps
 
 import com.jalvitra.pixelart.databinding.LayoutInstruction2Binding
-import com.jalvitra.pixelart.ui.color.color.gesture.MyScaleListener
+import com.jalvitra.pixelart.ui.color.color.gesture.OnScaleListener
 import com.jalvitra.pixelart.ui.instruction.steps.base.Step
 import com.jalvitra.pixelart.utils.gone
 import com.jalvitra.pixelart.utils.visible
@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ScaleStep(val binding: LayoutInstruction2Binding) :
-    Step(binding), MyScaleListener {
+    Step(binding), OnScaleListener {
 
     override fun start() {
         binding.skip.visible()

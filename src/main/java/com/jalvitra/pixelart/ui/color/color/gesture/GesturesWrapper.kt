@@ -30,7 +30,7 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
     private val m: FloatArray = FloatArray(9)
     var scaleEnabled = true
     var transitionEnabled = true
-    var myScaleListener: MyScaleListener? = null
+    var onScaleListener: OnScaleListener? = null
 
     var penPaint = false
 
@@ -228,7 +228,7 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             if (gw.scaleEnabled) {
                 scale(detector.scaleFactor, detector.focusX, detector.focusY)
-                gw.myScaleListener?.onScale(gw.saveScale)
+                gw.onScaleListener?.onScale(gw.saveScale)
             }
             return true
         }

@@ -14,7 +14,7 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
 import com.jalvitra.pixelart.R
 import com.jalvitra.pixelart.analytics.usecase.SendAnalyticsEvent
 import com.jalvitra.pixelart.databinding.FragmentBuilder3dBinding
-import com.jalvitra.pixelart.ui.color.color.gesture.MyScaleListener
+import com.jalvitra.pixelart.ui.color.color.gesture.OnScaleListener
 import com.jalvitra.pixelart.ui.color.core.ColorItem
 import com.jalvitra.pixelart.ui.color.core.OnSelectColorListener
 import com.jalvitra.pixelart.ui.color.core.UpdateFieldListener
@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BuilderFragment : Hilt_BuilderFragment<Builder3dNavigator, Builder3dViewModel>(),
-    Builder3dNavigator, View.OnClickListener, MyScaleListener, OnSelectColorListener {
+    Builder3dNavigator, View.OnClickListener, OnScaleListener, OnSelectColorListener {
     private var _binding: FragmentBuilder3dBinding? = null
     val binding get() = _binding!!
 

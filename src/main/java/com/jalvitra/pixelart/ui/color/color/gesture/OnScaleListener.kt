@@ -3,6 +3,6 @@ package com.jalvitra.pixelart.ui.color.color.gesture
 /**
  * Notified with the total scale after each pinch step.
  */
-interface MyScaleListener {
+interface OnScaleListener {
     fun onScale(scale: Float)
 }
