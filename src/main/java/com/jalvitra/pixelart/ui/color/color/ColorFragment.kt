@@ -39,7 +39,7 @@ class ColorFragment : Hilt_ColorFragment<ColorNavigator, ColorViewModel>(), Colo
     private var _binding: FragmentColorBinding? = null
     lateinit var binding: FragmentColorBinding
 
-    private var mScaleBtn: ImageView? = null
+    private var scaleButton: ImageView? = null
     private var onRestore = false
     private var isShare = false
 
@@ -71,8 +71,8 @@ class ColorFragment : Hilt_ColorFragment<ColorNavigator, ColorViewModel>(), Colo
         onCreateViewTime = System.currentTimeMillis()
         binding.back.setOnClickListener(this)
         binding.toolbarRightIcon.setOnClickListener(this)
-        mScaleBtn = binding.toolbarRightIcon
-        mScaleBtn?.visibility = View.VISIBLE
+        scaleButton = binding.toolbarRightIcon
+        scaleButton?.visibility = View.VISIBLE
         isShare = false
 
         initColorSurfaceView()
@@ -198,7 +198,7 @@ class ColorFragment : Hilt_ColorFragment<ColorNavigator, ColorViewModel>(), Colo
     }
 
     override fun onScale(scale: Float) {
-        if (!binding.colorSurfaceView.isScaled) mScaleBtn!!.setImageResource(R.drawable.ic_action_scale) else mScaleBtn!!.setImageResource(
+        if (!binding.colorSurfaceView.isScaled) scaleButton!!.setImageResource(R.drawable.ic_action_scale) else scaleButton!!.setImageResource(
             R.drawable.ic_action_scale2
         )
     }

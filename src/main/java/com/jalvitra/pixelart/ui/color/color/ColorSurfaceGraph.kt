@@ -69,7 +69,7 @@ class ColorSurfaceGraph(context: Context) {
         this.backgroundColor = value.data
     }
 
-    private val mMatrix: Matrix = Matrix()
+    private val drawMatrix: Matrix = Matrix()
     private val imageSizeRect: RectF = RectF()
 
     private var updateBitmap: Boolean = true
@@ -135,10 +135,10 @@ class ColorSurfaceGraph(context: Context) {
     fun present(matrix:Matrix, deltaTime: Float): Boolean {
         canvas!!.drawColor(backgroundColor)
         time += deltaTime
-        mMatrix.set(matrix)
+        drawMatrix.set(matrix)
 
         val pos1 = floatArrayOf(0f, 0f, field2!!.width.toFloat(), field2!!.height.toFloat())
-        mMatrix.mapPoints(pos1)
+        drawMatrix.mapPoints(pos1)
         imageSizeRect.set(pos1[0], pos1[1], pos1[2], pos1[3])
 
         val cellWidth = imageSizeRect.width() / field2!!.width
@@ -171,7 +171,7 @@ class ColorSurfaceGraph(context: Context) {
                 }
             }
         }
-        canvas!!.drawBitmap(fieldBitmap!!, mMatrix, null)
+        canvas!!.drawBitmap(fieldBitmap!!, drawMatrix, null)
 
         // The animator runs 255 down to 0, so the full-colour overlay fades out and the grey field
         // shows through. Before the first start, animatedValue is the first value, 255, so the
@@ -181,7 +181,7 @@ class ColorSurfaceGraph(context: Context) {
             coloredBitmapPaint.alpha = alpha
             canvas!!.drawBitmap(
                 coloredBitmap!!,
-                mMatrix, coloredBitmapPaint
+                drawMatrix, coloredBitmapPaint
             )
         }
         // Draw grid and numbers for each pixel

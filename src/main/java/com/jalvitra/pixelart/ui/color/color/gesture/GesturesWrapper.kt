@@ -27,7 +27,7 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
     private var minScale = 1f
     var maxScale = 3f
     var saveScale = 1f
-    private val m: FloatArray = FloatArray(9)
+    private val matrixValues: FloatArray = FloatArray(9)
     var scaleEnabled = true
     var transitionEnabled = true
     var onScaleListener: OnScaleListener? = null
@@ -40,7 +40,7 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
      */
     fun measure() {
         scaleListener = ScaleListener(this)
-        mScaleDetector = ScaleGestureDetector(context, scaleListener)
+        scaleDetector = ScaleGestureDetector(context, scaleListener)
         last = PointF()
         start = PointF()
         mode = NONE
@@ -49,11 +49,11 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
     }
 
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
-        if (mScaleDetector != null) {
-            mScaleDetector!!.onTouchEvent(event)
+        if (scaleDetector != null) {
+            scaleDetector!!.onTouchEvent(event)
         }
-        if (mLongDetector != null) {
-            mLongDetector!!.onTouchEvent(event)
+        if (longPressDetector != null) {
+            longPressDetector!!.onTouchEvent(event)
         }
         val curr = PointF(event.x, event.y)
 
@@ -153,9 +153,9 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
 
     // Keeps the image edges from moving past the center of the view.
     private fun fixTrans() {
-        matrix.getValues(m)
-        val transX = m[Matrix.MTRANS_X]
-        val transY = m[Matrix.MTRANS_Y]
+        matrix.getValues(matrixValues)
+        val transX = matrixValues[Matrix.MTRANS_X]
+        val transY = matrixValues[Matrix.MTRANS_Y]
         val rightCorner = transX + origWidth * saveScale
         val bottomCorner = transY + origHeight * saveScale
 
@@ -195,9 +195,9 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
         // Translation that places the unscaled image in the middle of the view.
         val deltaX = (width - origWidth)
         val deltaY = (height - origHeight)
-        val m = FloatArray(9)
-        matrix.getValues(m)
-        matrix.postTranslate(deltaX/2-m[Matrix.MTRANS_X], deltaY/2-m[Matrix.MTRANS_Y])
+        val values = FloatArray(9)
+        matrix.getValues(values)
+        matrix.postTranslate(deltaX/2-values[Matrix.MTRANS_X], deltaY/2-values[Matrix.MTRANS_Y])
     }
     fun zoomToPixel(pixel: Point) {
         // Must zoom first, since the centring offset is computed from the zoomed matrix.
@@ -214,8 +214,8 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
     }
 
     private var scaleListener = ScaleListener(this)
-    private var mScaleDetector: ScaleGestureDetector? = ScaleGestureDetector(context, scaleListener)
-    private var mLongDetector: GestureDetector? = null
+    private var scaleDetector: ScaleGestureDetector? = ScaleGestureDetector(context, scaleListener)
+    private var longPressDetector: GestureDetector? = null
 
     class ScaleListener(private val gw: GesturesWrapper) : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
@@ -233,30 +233,30 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
             return true
         }
         fun scale(factor: Float, focusX: Float, focusY: Float) {
-            var mScaleFactor = factor
+            var scaleFactor = factor
             // When clamped, the factor is recomputed so saveScale times the old scale hits the
             // limit exactly, e.g. 2.5 times 1.5 becomes 3/2.5 = 1.2.
             if (gw.scaleEnabled) {
                 val origScale = gw.saveScale
-                gw.saveScale *= mScaleFactor
+                gw.saveScale *= scaleFactor
                 if (gw.saveScale >= gw.maxScale) {
                     gw.saveScale = gw.maxScale
-                    mScaleFactor = gw.maxScale / origScale
+                    scaleFactor = gw.maxScale / origScale
                 } else if (gw.saveScale <= gw.minScale) {
                     gw.saveScale = gw.minScale
-                    mScaleFactor = gw.minScale / origScale
+                    scaleFactor = gw.minScale / origScale
                 }
 
                 // While the image still fits in either dimension it scales around the view centre
                 // rather than the fingers.
                 if (gw.origWidth * gw.saveScale <= gw.width || gw.origHeight * gw.saveScale <= gw.height) gw.matrix.postScale(
-                    mScaleFactor,
-                    mScaleFactor,
+                    scaleFactor,
+                    scaleFactor,
                     (gw.width / 2).toFloat(),
                     (gw.height / 2).toFloat()
                 )
                 else gw.matrix.postScale(
-                    mScaleFactor, mScaleFactor, focusX,
+                    scaleFactor, scaleFactor, focusX,
                     focusY
                 )
                 gw.fixTrans()
@@ -265,7 +265,7 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
     }
 
     init {
-        mLongDetector =
+        longPressDetector =
             GestureDetector(this.context, object : GestureDetector.SimpleOnGestureListener() {
                 override fun onLongPress(e: MotionEvent) {
                     super.onLongPress(e)
