@@ -14,9 +14,9 @@ object ImageExtractor {
         val assetManager = context.assets
         var bitmap: Bitmap? = null
         try {
-            val istr = assetManager.open(assetImageFolder + filePath)
-            bitmap = BitmapFactory.decodeStream(istr)
-            istr.close()
+            val inputStream = assetManager.open(assetImageFolder + filePath)
+            bitmap = BitmapFactory.decodeStream(inputStream)
+            inputStream.close()
         } catch (ignored: IOException) {
         }
         return bitmap

@@ -22,17 +22,17 @@ class PlyParser {
         val vertexData = lines.subList(firstVertexLineIndex, firstVertexLineIndex + vertexCount)
 
         // Parse the vertex data to extract x, y, z, r, g, b values and put them into Point3 objects
-        val n = 8
+        val verticesPerBlock = 8
 
         val resultList = mutableListOf<Point3>()
-        val iterations = vertexData.size / n
+        val iterations = vertexData.size / verticesPerBlock
         for (iteration in 0 until iterations) {
             var xSum = 0f
             var ySum = 0f
             var zSum = 0f
-            var redCells = 0
-            var greenCells = 0
-            var blueCells = 0
+            var redSum = 0
+            var greenSum = 0
+            var blueSum = 0
             var x: Int
             var y: Int
             var z: Int
@@ -40,28 +40,28 @@ class PlyParser {
             var g: Int
             var b: Int
 
-            for (index in 0 until n) {
-                val line = vertexData[iteration * n + index]
+            for (index in 0 until verticesPerBlock) {
+                val line = vertexData[iteration * verticesPerBlock + index]
                 val vertexFields = line.split(" ")
                 xSum += vertexFields[0].toFloat()
                 ySum += vertexFields[1].toFloat()
                 zSum += vertexFields[2].toFloat()
-                redCells += vertexFields[3].toInt()
-                greenCells += vertexFields[4].toInt()
-                blueCells += vertexFields[5].toInt()
+                redSum += vertexFields[3].toInt()
+                greenSum += vertexFields[4].toInt()
+                blueSum += vertexFields[5].toInt()
             }
 
-            x = ((xSum / n + 0.5f) * 10).toInt()
-            y = ((ySum / n + 0.5f) * 10).toInt()
-            z = ((zSum / n + 0.5f) * 10).toInt()
+            x = ((xSum / verticesPerBlock + 0.5f) * 10).toInt()
+            y = ((ySum / verticesPerBlock + 0.5f) * 10).toInt()
+            z = ((zSum / verticesPerBlock + 0.5f) * 10).toInt()
 
             Log.d("TAG", "parsePlyString x: $x")
             Log.d("TAG", "parsePlyString y: $y")
             Log.d("TAG", "parsePlyString z: $z")
 
-            r = redCells / n
-            g = greenCells / n
-            b = blueCells / n
+            r = redSum / verticesPerBlock
+            g = greenSum / verticesPerBlock
+            b = blueSum / verticesPerBlock
 
             val colorInt = Color.argb(255, r, g, b)
 

@@ -137,9 +137,9 @@ class ColorSurfaceGraph(context: Context) {
         time += deltaTime
         drawMatrix.set(matrix)
 
-        val pos1 = floatArrayOf(0f, 0f, field2!!.width.toFloat(), field2!!.height.toFloat())
-        drawMatrix.mapPoints(pos1)
-        imageSizeRect.set(pos1[0], pos1[1], pos1[2], pos1[3])
+        val corners = floatArrayOf(0f, 0f, field2!!.width.toFloat(), field2!!.height.toFloat())
+        drawMatrix.mapPoints(corners)
+        imageSizeRect.set(corners[0], corners[1], corners[2], corners[3])
 
         val cellWidth = imageSizeRect.width() / field2!!.width
         val cellHeight = imageSizeRect.height() / field2!!.height

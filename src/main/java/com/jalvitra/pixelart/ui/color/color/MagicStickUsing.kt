@@ -20,10 +20,10 @@ class MagicStickUsing(private val field2: Field2) :
         setCordsUsed(x, y)
         var basePins = ArrayList<Pin>()
 
-        var temp = ArrayList<Pin>()
-        temp.add(Pin(x, y))
+        var ring = ArrayList<Pin>()
+        ring.add(Pin(x, y))
         while (true) {
-            for (pin in temp) {
+            for (pin in ring) {
                 val cx = pin.x
                 val cy = pin.y
                 if (isCordsNotUsedAndEqualColor(cx!! + 1, cy!!, color)) {
@@ -45,16 +45,16 @@ class MagicStickUsing(private val field2: Field2) :
             }
 
             // Each pass adds the previous ring and makes the newly found cells the next ring.
-            pins.addAll(temp)
-            temp.clear()
-            temp.addAll(basePins)
+            pins.addAll(ring)
+            ring.clear()
+            ring.addAll(basePins)
 
             //Ограничение числа проверок, для исключения Out of Memory
             if (basePins.size == 0 || pins.size > 1000000) {
                 //убираем уже правильно закрашенные пиксели
                 pins.removeAll {
-                    val point1: Point2 = field2.getPoint(it.x!!, it.y!!)
-                    point1.origColor == point1.color
+                    val point: Point2 = field2.getPoint(it.x!!, it.y!!)
+                    point.origColor == point.color
                 }
                 break
             }

@@ -29,8 +29,8 @@ class PromptSearcher(private val field: Field2) {
         // Scans column by column, so the first uncolored pixel of that color by x, then y, is
         // returned.
         for (i in 0 until field.width) for (j in 0 until field.height) {
-            val point1: Point2 = field.getPoint(i, j)
-            if (color == point1.origColor && point1.origColor != point1.color) {
+            val point: Point2 = field.getPoint(i, j)
+            if (color == point.origColor && point.origColor != point.color) {
                 return Point(i, j)
             }
         }

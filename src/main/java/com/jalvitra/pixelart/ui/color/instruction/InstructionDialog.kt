@@ -41,8 +41,8 @@ class InstructionDialog(val activity: Activity, onClickListener: View.OnClickLis
    * Clamps negative indexes to 0 and resets the field so repeated back presses cannot drift below
    * the first page.
    */
-  private fun showPage(tempPageIndex: Int) {
-    var pageIndex = tempPageIndex
+  private fun showPage(requestedIndex: Int) {
+    var pageIndex = requestedIndex
     if (pageIndex < 0) {
       pageIndex = 0
       this.pageIndex = 0
