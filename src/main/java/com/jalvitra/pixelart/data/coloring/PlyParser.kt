@@ -69,7 +69,6 @@ class PlyParser {
             resultList.add(point)
         }
         val set = HashSet<String>()
-        val filteredList = resultList.filter { set.add("${it.x} ${it.y} ${it.z}") }
-        return filteredList
+        return resultList.filter { set.add("${it.x} ${it.y} ${it.z}") }
     }
 }

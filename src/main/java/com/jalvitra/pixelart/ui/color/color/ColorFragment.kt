@@ -116,7 +116,6 @@ class ColorFragment : Hilt_ColorFragment<ColorNavigator, ColorViewModel>(), Colo
             val progress = viewModel.totalColoredPixels.value!!
             // Percent colored, e.g. 250 of 1000 pixels gives 25.0 on a 0 to 100 scale.
             val current = progress.toFloat() / viewModel.totalPixels.value!! * 100f
-            val id = this.viewModel.id
             binding.giftProgress.max = 100f;
             binding.giftProgress.progress = current;
         }

@@ -261,7 +261,6 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
         val dstRect = Rect()
         var prev = System.nanoTime()
         while (running) {
-            val startFrameTime = System.currentTimeMillis()
             // While the surface is invalid the loop skips the frame without sleeping, so it
             // busy-waits until the surface is valid again or running is cleared.
             if (holder != null && holder.surface != null && !holder.surface.isValid)
@@ -282,7 +281,6 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
             bonusesWrapper.process()
-            val endFrameTime = System.currentTimeMillis()
         }
     }
 
