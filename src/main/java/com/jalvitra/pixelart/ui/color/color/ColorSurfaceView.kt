@@ -89,7 +89,7 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
             object : BonusProcessListener {
                 override fun onPinUpdated(pin: Pin, shouldNotify: Boolean) {
                     // A pin restores the point's original colour.
-                    field2?.getPoint(pin.x!!, pin.y!!)?.let { point ->
+                    field2.getPoint(pin.x!!, pin.y!!).let { point ->
                         updatePixel(pin.x!!, pin.y!!, point.origColor, shouldNotify)
                     }
                 }
@@ -181,14 +181,14 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun sizeInit() {
         val matrix = gesturesWrapper!!.matrix
 
-        val scaleX = surfaceWidth / field2!!.width
-        val scaleY = surfaceHeight / field2!!.height
+        val scaleX = surfaceWidth / field2.width
+        val scaleY = surfaceHeight / field2.height
         val scale = Math.min(scaleX, scaleY)
         matrix.setScale(scale, scale)
 
         // Центруем изображение
-        val redundantYSpace = surfaceHeight - scale * field2!!.height
-        val redundantXSpace = surfaceWidth - scale * field2!!.width
+        val redundantYSpace = surfaceHeight - scale * field2.height
+        val redundantXSpace = surfaceWidth - scale * field2.width
         val offsetY = redundantYSpace / 2
         val offsetX = redundantXSpace / 2
 
@@ -197,7 +197,7 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
         gesturesWrapper!!.origHeight = surfaceHeight - 2 * offsetY
         // Zooming is capped so that at least MAX_PIXELS_ON_WIDTH field pixels stay visible across
         // the width. For example, a 100-wide field gives a maxScale of 10.
-        gesturesWrapper!!.maxScale = field2!!.width.toFloat() / MAX_PIXELS_ON_WIDTH
+        gesturesWrapper!!.maxScale = field2.width.toFloat() / MAX_PIXELS_ON_WIDTH
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
@@ -275,8 +275,8 @@ class ColorSurfaceView @JvmOverloads constructor(context: Context, attrs: Attrib
             if (graph!!.present(matrix, dt)) {
                 val canvas: Canvas? = if (holder != null) holder.lockCanvas() else null
                 if (canvas != null) {
-                    canvas!!.getClipBounds(dstRect)
-                    canvas!!.drawBitmap(frameBuffer!!, null, dstRect, null)
+                    canvas.getClipBounds(dstRect)
+                    canvas.drawBitmap(frameBuffer!!, null, dstRect, null)
                     if (holder != null) holder.unlockCanvasAndPost(canvas)
                 }
             }

@@ -122,7 +122,7 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
     private fun canvasToFieldCords(pointF: PointF): Point {
         invertMatrix.set(matrix)
         invertMatrix.invert(invertMatrix)
-        val coordinates = floatArrayOf(0f, 0f, width.toFloat(), height.toFloat())
+        val coordinates = floatArrayOf(0f, 0f, width, height)
         invertMatrix.mapPoints(coordinates)
         val visibleWidth = coordinates[2] - coordinates[0]
         val visibleHeight = coordinates[3] - coordinates[1]
@@ -134,7 +134,7 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
     private fun fieldCordsToCanvasCenter(point: Point): PointF {
         invertMatrix.set(matrix)
         invertMatrix.invert(invertMatrix)
-        val coordinates = floatArrayOf(0f, 0f, width.toFloat(), height.toFloat())
+        val coordinates = floatArrayOf(0f, 0f, width, height)
         invertMatrix.mapPoints(coordinates)
         val canvasAreaLeft = coordinates[0]
         val canvasAreaTop = coordinates[1]
@@ -252,8 +252,8 @@ class GesturesWrapper(var context: Context, var surfaceActions: SurfaceActions? 
                 if (gw.origWidth * gw.saveScale <= gw.width || gw.origHeight * gw.saveScale <= gw.height) gw.matrix.postScale(
                     scaleFactor,
                     scaleFactor,
-                    (gw.width / 2).toFloat(),
-                    (gw.height / 2).toFloat()
+                    gw.width / 2,
+                    gw.height / 2
                 )
                 else gw.matrix.postScale(
                     scaleFactor, scaleFactor, focusX,
