@@ -7,6 +7,7 @@ import com.jalvitra.pixelart.data.coloring.core.FieldColorPalette
 import com.jalvitra.pixelart.data.coloring.core.PixelColoringRepository
 import com.jalvitra.pixelart.data.coloring.core.getProgressKey
 import com.jalvitra.pixelart.data.coloring.core.transformToFieldColors
+import com.jalvitra.pixelart.ui.color.color.ColorFolders
 import com.jalvitra.pixelart.utils.colorToGrayScale
 import com.jalvitra.pixelart.utils.getDirectory
 import com.jalvitra.pixelart.utils.readFloat
@@ -73,5 +74,5 @@ class PixelColoringRepository2Impl(
     /**
      * Every id maps to a file named by that id inside the progress directory.
      */
-    private fun getProgressFieldFile(id: String) = File(context.getDirectory("progress").toString() + File.separator + id)
+    private fun getProgressFieldFile(id: String) = File(context.getDirectory(ColorFolders.PROGRESS).toString() + File.separator + id)
 }

@@ -17,6 +17,7 @@ import com.jalvitra.pixelart.ads.GetBonusReward
 import com.jalvitra.pixelart.ads.MultiplyReward
 import com.jalvitra.pixelart.analytics.usecase.SendAnalyticsEvent
 import com.jalvitra.pixelart.base.BaseFragment
+import com.jalvitra.pixelart.data.Const
 import com.jalvitra.pixelart.databinding.FragmentColorBinding
 import com.jalvitra.pixelart.models.Bonus
 import com.jalvitra.pixelart.ui.color.color.gesture.OnScaleListener
@@ -129,8 +130,8 @@ class ColorFragment : Hilt_ColorFragment<ColorNavigator, ColorViewModel>(), Colo
         }
 
         // Sends an empty "COLORING" result to whichever fragment listens for it.
-        setFragmentResult("COLORING", bundleOf())
-        if (!readBoolean(requireContext(),"INSTRUCTION")) {
+        setFragmentResult(Const.COLORING, bundleOf())
+        if (!readBoolean(requireContext(),Const.INSTRUCTION)) {
             openInstructionDialog()
         }
         SendAnalyticsEvent.call(

@@ -7,6 +7,7 @@ import android.widget.TextView
 import android.widget.VideoView
 import com.jalvitra.pixelart.R
 import com.jalvitra.pixelart.base.BaseAlertDialog
+import com.jalvitra.pixelart.data.Const
 import com.jalvitra.pixelart.utils.writeBoolean
 
 /**
@@ -34,7 +35,7 @@ class InstructionDialog(val activity: Activity, onClickListener: View.OnClickLis
     builder.setView(view)
     // Records that the instruction was shown as soon as the dialog is built, before the user pages
     // through it.
-    context.writeBoolean("INSTRUCTION", true)
+    context.writeBoolean(Const.INSTRUCTION, true)
   }
 
   /**
