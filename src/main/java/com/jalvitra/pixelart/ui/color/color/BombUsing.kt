@@ -29,7 +29,6 @@ class BombUsing(private val field2: Field2) : BonusUsing(Bonus.Type.bomb, field2
 
     private fun calculateDistanceBetweenPoints(x1: Int, y1: Int, x2: Int, y2: Int): Double {
 
-        // The axes are swapped, but hypot is symmetric, so the distance is unchanged.
         val dy = Math.abs(y2 - y1)
         val dx = Math.abs(x2 - x1)
 
