@@ -51,7 +51,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
     private var isShare = false
     private var onRestore = false
 
-    private lateinit var surface: ThirdGdxColoringScreen
+    private lateinit var surface: GdxColoringScreen
 
     lateinit var binding: FragmentColor3Binding
     private var mScaleBtn: ImageView? = null
@@ -64,7 +64,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
         // The surface must be built and turned into a view before the binding inflates, so it can
         // be added to the surface layout right after.
         val config = AndroidApplicationConfiguration()
-        surface = ThirdGdxColoringScreen()
+        surface = GdxColoringScreen()
         val gdxView = initializeForView(surface, config)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_color3, container, false)

@@ -60,7 +60,7 @@ class ThreeDJobsTest {
         main.pause().stop()
         var gdx = Robolectric.buildActivity(LibGdxActivity::class.java, intent).setup()
         var fragment = gdx.get().supportFragmentManager.fragments.single() as ColorFragment3
-        var screen = fragment.surface<ThirdGdxColoringScreen>()
+        var screen = fragment.surface<GdxColoringScreen>()
         var camera = waitForCamera { screen.camera }
         var points = fragment.viewModel.pixelColoringLiveData.value!!.field.point3s
         var front = points.minBy { camera.position.dst2(screen.field.centreOf(it)) }
@@ -104,7 +104,7 @@ class ThreeDJobsTest {
         // Back on the picture, the progress shows and the 40 % gift opens.
         gdx = Robolectric.buildActivity(LibGdxActivity::class.java, intent).setup()
         fragment = gdx.get().supportFragmentManager.fragments.single() as ColorFragment3
-        screen = fragment.surface<ThirdGdxColoringScreen>()
+        screen = fragment.surface<GdxColoringScreen>()
         camera = waitForCamera { screen.camera }
         points = fragment.viewModel.pixelColoringLiveData.value!!.field.point3s
         front = points.minBy { camera.position.dst2(screen.field.centreOf(it)) }
@@ -207,7 +207,7 @@ class ThreeDJobsTest {
         binding.recyclerView.pick(viewModel.colors.value!!.map { it.fieldColor.color }, color)
 
     private fun ColorFragment3.tap(camera: PerspectiveCamera, point: Point3) =
-        binding.surfaceLayout.getChildAt(0).tap(camera, surface<ThirdGdxColoringScreen>().field.centreOf(point))
+        binding.surfaceLayout.getChildAt(0).tap(camera, surface<GdxColoringScreen>().field.centreOf(point))
 
     /** Touches the view where the camera shows the point, then waits until the libGDX thread has handled it. */
     private fun View.tap(camera: PerspectiveCamera, point: Vector3) {

@@ -35,7 +35,7 @@ import com.jalvitra.pixelart.utils.vibratePhone
  * libGDX listener that renders a 3D voxel coloring scheme and routes taps on blocks to gesture
  * callbacks; most GL state is created in create() and stays null until then.
  */
-class ThirdGdxColoringScreen : GestureEventListener, ApplicationListener {
+class GdxColoringScreen : GestureEventListener, ApplicationListener {
 
     private val step = 1
     private val bitmapFontProvider by lazy { BitmapFontProvider() }
@@ -52,7 +52,7 @@ class ThirdGdxColoringScreen : GestureEventListener, ApplicationListener {
      * later one.
      */
     private val gesturesWrapper by lazy { GestureWrapper3d(camera!!, schemeModels).apply {
-        this.visibleLayerCount = this@ThirdGdxColoringScreen.visibleLayerCount
+        this.visibleLayerCount = this@GdxColoringScreen.visibleLayerCount
     } }
 
     var modelBatch: ModelBatch? = null
@@ -134,7 +134,7 @@ class ThirdGdxColoringScreen : GestureEventListener, ApplicationListener {
         // Initial distance is three times the field's zoom radius, which sits inside the clamp
         // range applied in render().
         camController = CameraInputController(camera!!).apply {
-            gesturesWrapper.gestureEventListener = this@ThirdGdxColoringScreen
+            gesturesWrapper.gestureEventListener = this@GdxColoringScreen
             val zoomRadius = field.zoomRadius()
             camera.position.setLength(zoomRadius * 3f)
             camera.update()
