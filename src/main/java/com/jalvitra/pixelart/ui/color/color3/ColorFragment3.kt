@@ -117,9 +117,9 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
         })
         // Every new coloring resets the seekbar to its full width, so all layers become visible
         // again.
-        viewModel.pixelColoringLiveData.observe(viewLifecycleOwner) { field2Model ->
-            binding.seekbar.max = field2Model.field.width
-            binding.seekbar.progress = field2Model.field.width
+        viewModel.pixelColoringLiveData.observe(viewLifecycleOwner) { pixelColoring ->
+            binding.seekbar.max = pixelColoring.field.width
+            binding.seekbar.progress = pixelColoring.field.width
         }
 
         binding.bonusPanel.setVisibility(View.GONE)
@@ -268,7 +268,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
 
     private fun openGiftDialog(giftPercent: Int) {
         // Rewards scale with the gift percent and the picture's total pixel count.
-        val rewards = RewardGenerator.generateForProgressGift(giftPercent, viewModel.field2Model.totalPixels)
+        val rewards = RewardGenerator.generateForProgressGift(giftPercent, viewModel.field3Model.totalPixels)
         val text = String.format(resources.getString(R.string.you_have_colorize_x_percents), giftPercent.toString())
         OpenGiftDialog(requireActivity(), rewards, text, View.OnClickListener { view ->
             if (view.id == R.id.get_x2) {

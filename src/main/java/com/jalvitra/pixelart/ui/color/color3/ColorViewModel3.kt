@@ -23,7 +23,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
- * Holds the coloring of one artwork; init must run before field2Model, fieldColorPalette,
+ * Holds the coloring of one artwork; init must run before field3Model, fieldColorPalette,
  * updateProgress or save, which read the loaded value with !!.
  */
 class ColorViewModel3 @Inject constructor(
@@ -55,7 +55,7 @@ class ColorViewModel3 @Inject constructor(
         }
     }
 
-    val field2Model: Field3
+    val field3Model: Field3
         get() = pixelColoringLiveData.value!!.field
 
     val fieldColorPalette: FieldColorPalette
@@ -88,7 +88,7 @@ class ColorViewModel3 @Inject constructor(
 
     fun updateProgress() {
         val coloring = pixelColoringLiveData.value!!
-        totalPixels.postValue(this.field2Model.totalPixels)
+        totalPixels.postValue(this.field3Model.totalPixels)
         totalColoredPixels.postValue(fieldColorPalette.totalColoredPixels)
         // Reposting the same list notifies observers after ColorItem fields change in place.
         colors.postValue(colors.value)
@@ -132,7 +132,7 @@ class ColorViewModel3 @Inject constructor(
     fun save() {
         val coloring = pixelColoringLiveData.value ?: return
         val factory = ThreePreviewFactory()
-        val preview = factory.create(field2Model)
+        val preview = factory.create(field3Model)
         // Preview and coloring are both stored under the same id, which init must have set.
         val item = PixelArt3(id!!)
         previewRepository.savePreview(item, preview)

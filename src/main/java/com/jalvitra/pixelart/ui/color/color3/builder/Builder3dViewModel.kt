@@ -34,7 +34,7 @@ class Builder3dViewModel @Inject constructor(
     /**
      * Throws until init has stored a coloring in pixelColoringLiveData.
      */
-    val field2Model: Field3
+    val field3Model: Field3
         get() = pixelColoringLiveData.value!!.field
     val fieldColorPalette: FieldColorPalette
         get() = pixelColoringLiveData.value!!.fieldColorPalette
@@ -93,7 +93,7 @@ class Builder3dViewModel @Inject constructor(
 
     fun updateProgress() {
         val pixelColoring = pixelColoringLiveData.value!!
-        totalPixels.postValue(field2Model.totalPixels)
+        totalPixels.postValue(field3Model.totalPixels)
         totalColoredPixels.postValue(fieldColorPalette.totalColoredPixels)
 
         // Reposting the same list tells observers to redraw completion state that changed inside
@@ -128,7 +128,7 @@ class Builder3dViewModel @Inject constructor(
      */
     fun save(){
         pixelColoringLiveData.value?.let {
-            val bitmap = ThreePreviewFactory().create(field2Model)
+            val bitmap = ThreePreviewFactory().create(field3Model)
             previewRepository.savePreview(PixelArt3(id!!),bitmap)
             pixelColoringRepository.savePixelColoring(id!!,it)
         }
