@@ -54,7 +54,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
     private lateinit var surface: GdxColoringScreen
 
     lateinit var binding: FragmentColor3Binding
-    private var mScaleBtn: ImageView? = null
+    private var scaleButton: ImageView? = null
 
     private var onCreateViewTime: Long = 0
 
@@ -95,8 +95,8 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
         binding.back.setOnClickListener(this)
         binding.toolbarRightIcon.setOnClickListener(this)
 
-        mScaleBtn = binding.toolbarRightIcon
-        mScaleBtn?.visibility = View.VISIBLE
+        scaleButton = binding.toolbarRightIcon
+        scaleButton?.visibility = View.VISIBLE
 
         isShare = false
 

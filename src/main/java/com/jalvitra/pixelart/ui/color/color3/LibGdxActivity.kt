@@ -65,10 +65,10 @@ class LibGdxActivity : Hilt_LibGdxActivity(), AndroidFragmentApplication.Callbac
             Mode.Coloring -> openColoringFragment()
         }
 
-        val mAdView = findViewById<AdView>(R.id.adView)
+        val adView = findViewById<AdView>(R.id.adView)
         val adRequest: AdRequest = AdRequest.Builder().build()
         // Safe call because the layout may lack an adView.
-        mAdView?.loadAd(adRequest)
+        adView?.loadAd(adRequest)
     }
 
     private fun openBuilderFragment() {

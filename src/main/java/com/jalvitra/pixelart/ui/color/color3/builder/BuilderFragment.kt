@@ -35,7 +35,7 @@ class BuilderFragment : Hilt_BuilderFragment<Builder3dNavigator, Builder3dViewMo
 
     private var onCreateViewTime = 0L
 
-    private var mScaleBtn: ImageView? = null
+    private var scaleButton: ImageView? = null
 
     private var isShare = false
 
@@ -78,8 +78,8 @@ class BuilderFragment : Hilt_BuilderFragment<Builder3dNavigator, Builder3dViewMo
         binding.back.setOnClickListener(this)
 
         binding.toolbarRightIcon.setOnClickListener(this)
-        mScaleBtn = binding.toolbarRightIcon
-        mScaleBtn?.visibility = View.VISIBLE
+        scaleButton = binding.toolbarRightIcon
+        scaleButton?.visibility = View.VISIBLE
 
         isShare = false
         initColorSurfaceView()
