@@ -142,8 +142,7 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
             // Float division keeps fractions: 150 colored of 600 total gives 0.25 * 100 = 25
             // percent. A total of zero yields NaN or Infinity.
             val percent: Float =
-                viewModel.totalColoredPixels.value!!.toFloat() / viewModel.totalPixels.value!!
-                    .toInt() * 100f
+                viewModel.totalColoredPixels.value!!.toFloat() / viewModel.totalPixels.value!! * 100f
 
             viewModel.id
             binding.giftProgress.max = 100f
