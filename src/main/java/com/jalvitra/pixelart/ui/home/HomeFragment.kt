@@ -186,11 +186,11 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
         // Only the children before the last one pulse. Each target scale is 0.9 plus a tenth per
         // child index, so child 0 goes to 0.9, child 1 to 1.0 and child 2 to 1.1.
         for (i in 0 until binding.layoutPowerButton.childCount - 1) {
-            val f = to - (0.3f - (i / 10f))
+            val targetScale = to - (0.3f - (i / 10f))
             val view = binding.layoutPowerButton.getChildAt(i)
             if (view is ImageView) {
                 val scaleAnimator = ValueAnimator.ofFloat(1f,
-                    f).apply {
+                    targetScale).apply {
                     // Each child gets its own random duration of 2000 to 3000 ms, so the pulses
                     // drift out of step with each other.
                     duration = (2000 + (1000 * Random().nextFloat())).toLong()
@@ -199,7 +199,7 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
                         view.scaleY = it.animatedValue as Float
                     }
                 }
-                val animator = object : AnimatorListenerAdapter() {
+                val reverseListener = object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // The end value tells which way the run just went. If it ended at 1, the
@@ -209,16 +209,16 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
                         if (scaleAnimator.animatedValue as Float == 1f)
                             scaleAnimator.setFloatValues(
                                 1f,
-                                f
+                                targetScale
                             )
                         else
                             scaleAnimator.setFloatValues(
-                                f, 1f
+                                targetScale, 1f
                             )
                         scaleAnimator.start()
                     }
                 }
-                scaleAnimator.addListener(animator)
+                scaleAnimator.addListener(reverseListener)
                 scaleAnimator.start()
                 scaleAnimators.add(scaleAnimator)
             }
@@ -230,11 +230,11 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
         // The last two children are left out and do not pulse. The scale targets follow the same
         // 0.9, 1.0, 1.1 pattern as the power button.
         for (i in 0 until binding.layoutAddButton.childCount - 2) {
-            val f = to - (0.3f - (i / 10f))
+            val targetScale = to - (0.3f - (i / 10f))
             val view = binding.layoutAddButton.getChildAt(i)
             if (view is ImageView) {
                 val scaleAnimator = ValueAnimator.ofFloat(1f,
-                    f).apply {
+                    targetScale).apply {
                     // These pulses are quicker than the power button's, at 1000 to 2000 ms each.
                     duration = (1000 + (1000 * Random().nextFloat())).toLong()
                     addUpdateListener {
@@ -242,7 +242,7 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
                         view.scaleY = it.animatedValue as Float
                     }
                 }
-                val animator = object : AnimatorListenerAdapter() {
+                val reverseListener = object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // This reverses direction at each end, the same way as the power button's
@@ -250,16 +250,16 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
                         if (scaleAnimator.animatedValue as Float == 1f)
                             scaleAnimator.setFloatValues(
                                 1f,
-                                f
+                                targetScale
                             )
                         else
                             scaleAnimator.setFloatValues(
-                                f, 1f
+                                targetScale, 1f
                             )
                         scaleAnimator.start()
                     }
                 }
-                scaleAnimator.addListener(animator)
+                scaleAnimator.addListener(reverseListener)
                 scaleAnimator.start()
                 scaleAnimators.add(scaleAnimator)
             }
