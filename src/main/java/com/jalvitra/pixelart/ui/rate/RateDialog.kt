@@ -34,7 +34,7 @@ class RateDialog : DialogFragment() {
      * Holds every looping animator so they can all be stopped together; it collects rotate and
      * alpha animators too, not only scale ones.
      */
-    private val scaleValueAnimators = mutableListOf<ValueAnimator>()
+    private val loopingAnimators = mutableListOf<ValueAnimator>()
 
     /**
      * Runs the delayed icon starts; those still pending are dropped when the dialog is destroyed.
@@ -91,11 +91,11 @@ class RateDialog : DialogFragment() {
     }
 
     private fun releaseAnimations() {
-        scaleValueAnimators.forEach {
+        loopingAnimators.forEach {
             it.removeAllListeners()
             it.cancel()
         }
-        scaleValueAnimators.clear()
+        loopingAnimators.clear()
     }
 
     private fun ImageView.startScaleAnimation(
@@ -135,7 +135,7 @@ class RateDialog : DialogFragment() {
                 }
             })
             start()
-            scaleValueAnimators.add(this)
+            loopingAnimators.add(this)
         }
     }
 
@@ -169,7 +169,7 @@ class RateDialog : DialogFragment() {
                 }
             })
             start()
-            scaleValueAnimators.add(this)
+            loopingAnimators.add(this)
         }
     }
 
@@ -205,7 +205,7 @@ class RateDialog : DialogFragment() {
                 }
             })
             start()
-            scaleValueAnimators.add(this)
+            loopingAnimators.add(this)
         }
     }
 }
