@@ -20,7 +20,7 @@ import javax.inject.Inject
 class HomeViewModel @Inject constructor(@ApplicationContext context: Context) :
     BaseViewModel<HomeNavigator>(context), RecyclerPositionRestorer {
 
-    val skins = MutableLiveData<List<PixelArt>>()
+    val pixelArts = MutableLiveData<List<PixelArt>>()
     val onClick = { item: PixelArt ->
     }
 
@@ -46,7 +46,7 @@ class HomeViewModel @Inject constructor(@ApplicationContext context: Context) :
 
     fun update() {
         progress.postValue(true)
-        skins.postValue(App.repository.getItems())
+        pixelArts.postValue(App.repository.getItems())
 
         // The spinner stays up for at least half a second, even when loading finishes at once.
         Handler(Looper.getMainLooper()).postDelayed({ progress.postValue(false) }, 500)

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class CategoryViewModel @Inject constructor(
     @ApplicationContext context: Context
 ): BaseViewModel<CategoryNavigator>(context) {
-    val skins = MutableLiveData<List<PixelArt>>()
+    val pixelArts = MutableLiveData<List<PixelArt>>()
     val onClick: (PixelArt) -> Unit = {
         navigator?.openColorFragment(it)
     }
@@ -38,7 +38,7 @@ class CategoryViewModel @Inject constructor(
     fun update() {
         // postValue lets update run off the main thread; rapid calls may collapse into only the
         // last list.
-        skins.postValue(App.repository.getItems())
+        pixelArts.postValue(App.repository.getItems())
         Handler(Looper.getMainLooper()).postDelayed({
         }, 500L)
     }

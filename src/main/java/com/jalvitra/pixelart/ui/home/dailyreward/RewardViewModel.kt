@@ -14,7 +14,7 @@ import javax.inject.Inject
 class RewardViewModel @Inject constructor(
     @ApplicationContext context: Context,
 ) : BaseViewModel<RewardNavigator>(context) {
-    val skins = MutableLiveData<List<PixelArt>>()
+    val pixelArts = MutableLiveData<List<PixelArt>>()
 
     val onClick: (PixelArt) -> Unit = { navigator?.openColorFragment(it) }
 
@@ -36,7 +36,7 @@ class RewardViewModel @Inject constructor(
     fun update() {
 
         // postValue lets update run off the main thread, as the observer and init may.
-        skins.postValue(App.repository.getItems())
+        pixelArts.postValue(App.repository.getItems())
 
         Handler(Looper.getMainLooper()).postDelayed({
         }, 500)
