@@ -41,8 +41,7 @@ class RewardFragment : Hilt_RewardFragment<RewardNavigator, RewardViewModel>(), 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentDailyRewardBinding.inflate(inflater)
-        binding.also { this.binding = it }
+        binding = FragmentDailyRewardBinding.inflate(inflater)
 
         viewModel = ViewModelProvider(this)[RewardViewModel::class.java]
         viewModel.navigator = this
