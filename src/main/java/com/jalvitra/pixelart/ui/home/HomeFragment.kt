@@ -135,10 +135,10 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
 
         updateCurrentPage(viewModel.selectedTabIndex)
         binding.layoutPowerButton.setOnClickListener {
-            tryOpenPixelArt(this.items[viewModel.selectedTabIndex] as PixelArt)
+            tryOpenPixelArt(this.items[viewModel.selectedTabIndex])
         }
         binding.layoutAddButton.setOnClickListener {
-            tryOpenPixelArt(this.items[viewModel.selectedTabIndex] as PixelArt)
+            tryOpenPixelArt(this.items[viewModel.selectedTabIndex])
         }
 
         binding.settings.setOnClickListener {
