@@ -55,7 +55,7 @@ class RewardFragment : Hilt_RewardFragment<RewardNavigator, RewardViewModel>(), 
             (App.sessionRepository.getDayIndex(SessionRepository.Action.dailyReward) + 1).toString()
         }"
 
-        with(Base) { binding.rewardLayout.fillRewards(rewards, 3, BonusView.Params(false, true, -1)) }
+        with(Base) { binding.rewardLayout.fillRewards(rewards, 3, BonusView.Params(false, true, Color.WHITE)) }
 
         binding.getX2.setOnClickListener {
             getRewardAndClose(true)
@@ -129,7 +129,7 @@ class RewardFragment : Hilt_RewardFragment<RewardNavigator, RewardViewModel>(), 
 
     private fun setWindowParams() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // -1 is MATCH_PARENT, so the dialog fills the screen over a transparent background.
-        dialog?.window?.setLayout(-1, -1)
+        // The dialog fills the screen over a transparent background.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 }
