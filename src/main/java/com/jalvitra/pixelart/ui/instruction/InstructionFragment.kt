@@ -68,8 +68,7 @@ class InstructionFragment :
         // screen's ColorViewModel.
         colorViewModel = ViewModelProvider(this).get(ColorViewModel::class.java)
 
-        //binding2
-        val binding2: LayoutInstruction2Binding by lazy {
+        val coloringBinding: LayoutInstruction2Binding by lazy {
             LayoutInstruction2Binding.inflate(inflater).apply {
                 this.viewModel = colorViewModel
                 this.lifecycleOwner = viewLifecycleOwner
@@ -88,24 +87,23 @@ class InstructionFragment :
             }
         }
 
-        //binding1
-        val binding1 = LayoutInstruction1Binding.inflate(inflater)
+        val helloBinding = LayoutInstruction1Binding.inflate(inflater)
 
-        // The array order is the order the tutorial runs in. Only HelloStep uses binding1; every
-        // other step shares binding2 and colorViewModel.
+        // The array order is the order the tutorial runs in. Only HelloStep uses helloBinding;
+        // every other step shares coloringBinding and colorViewModel.
         val steps = arrayOf(
-            HelloStep(binding1),
-            SelectColorStep(binding2, colorViewModel!!),
-            ScaleStep(binding2),
-            TapColoringStep(binding2, colorViewModel!!),
-            MoveColoringStep(binding2, colorViewModel!!),
-            UseBombStep(binding2, colorViewModel!!),
-            UseStickStep(binding2, colorViewModel!!),
-            UsePourStep(binding2, colorViewModel!!),
-            UseRollerStep(binding2, colorViewModel!!),
-            UsePromptStep(binding2, colorViewModel!!),
-            ExplainGiftStep(binding2, colorViewModel!!),
-            FinishStep(binding2, colorViewModel!!)
+            HelloStep(helloBinding),
+            SelectColorStep(coloringBinding, colorViewModel!!),
+            ScaleStep(coloringBinding),
+            TapColoringStep(coloringBinding, colorViewModel!!),
+            MoveColoringStep(coloringBinding, colorViewModel!!),
+            UseBombStep(coloringBinding, colorViewModel!!),
+            UseStickStep(coloringBinding, colorViewModel!!),
+            UsePourStep(coloringBinding, colorViewModel!!),
+            UseRollerStep(coloringBinding, colorViewModel!!),
+            UsePromptStep(coloringBinding, colorViewModel!!),
+            ExplainGiftStep(coloringBinding, colorViewModel!!),
+            FinishStep(coloringBinding, colorViewModel!!)
         ).toList()
 
         // This fragment is passed twice: once as the coroutine scope and once as the
@@ -118,9 +116,9 @@ class InstructionFragment :
         )
         stepsSequence.start()
 
-        // The skip button exists only in binding2, so it is not available during HelloStep. OK
-        // ends the sequence through finish(); Cancel just closes the dialog.
-        binding2.skip.setOnClickListener {
+        // The skip button exists only in coloringBinding, so it is not available during HelloStep.
+        // OK ends the sequence through finish(); Cancel just closes the dialog.
+        coloringBinding.skip.setOnClickListener {
             AlertDialog.Builder(requireContext())
                 .setTitle(getString(R.string.skip_instruction))
                 .setMessage(getString(R.string.do_you_want_skip_instruction))
@@ -153,7 +151,7 @@ class InstructionFragment :
 
     /**
      * The container is replaced only when the step's root differs from the view already shown.
-     * Consecutive steps on binding2 therefore keep the same view and its coloring state, and
+     * Consecutive steps on coloringBinding therefore keep the same view and its coloring state, and
      * re-adding a view that is already attached is avoided.
      */
     override fun onStepStarted(step: Step) {
