@@ -156,10 +156,10 @@ class InstructionFragment :
      */
     override fun onStepStarted(step: Step) {
         if (binding.container.childCount == 0
-            || binding.container[0] != step.mBinding.root
+            || binding.container[0] != step.viewBinding.root
         ) {
             binding.container.removeAllViews()
-            binding.container.addView(step.mBinding.root)
+            binding.container.addView(step.viewBinding.root)
         }
     }
 }

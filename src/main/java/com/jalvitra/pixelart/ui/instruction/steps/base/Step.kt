@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Only complete() reports to the listener, so a step that never calls it stalls the sequence.
  */
 abstract class Step(
-    var mBinding: ViewBinding,
+    var viewBinding: ViewBinding,
     var onStepCompleteListener: OnStepCompleteListener? = null,
 ) {
     var isCompleted = false
