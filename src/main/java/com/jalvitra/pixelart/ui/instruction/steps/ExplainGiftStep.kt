@@ -74,7 +74,7 @@ class ExplainGiftStep(
 
         // Substeps chain: the bar target's click shows the first gift target, whose click opens
         // the dialog.
-        substep1()
+        showGiftBarTarget()
     }
 
     private fun updateGifts() {
@@ -94,7 +94,7 @@ class ExplainGiftStep(
         return "${colorViewModel.id}_$percent"
     }
 
-    private fun substep1() {
+    private fun showGiftBarTarget() {
         coroutineScope.launch {
             // Short wait so the bar has been laid out and shown before the target is measured.
             delay(500)
@@ -112,14 +112,14 @@ class ExplainGiftStep(
                     object : TapTargetView.Listener() {
                         override fun onTargetClick(view: TapTargetView?) {
                             super.onTargetClick(view)
-                            substep2()
+                            showFirstGiftTarget()
                         }
                     })
             }
         }
     }
 
-    fun substep2() {
+    fun showFirstGiftTarget() {
         coroutineScope.launch {
             delay(500)
             activity.runOnUiThread {
