@@ -76,14 +76,14 @@ class UseRollerStep(val binding: LayoutInstruction2Binding, val colorViewModel: 
                     scaleEnabled = false
                     restart()
                 }
-                val tapTarget1 = TapTarget.forView(
+                val target = TapTarget.forView(
                     binding.bonusPanel.getBonusView(Bonus.Type.roller),
                     "This is a target",
                     "We have the best targets, believe me"
                 )
 
                 TapTargetView.showFor(activity,
-                    commonSettings(tapTarget1).targetRadius(60),
+                    commonSettings(target).targetRadius(60),
                     object: TapTargetView.Listener() {
                         override fun onTargetClick(view: TapTargetView) {
                             super.onTargetClick(view);

@@ -65,14 +65,14 @@ class UseStickStep(val binding: LayoutInstruction2Binding, val colorViewModel: C
                     restart()
                 }
 
-                val tapTarget1 = TapTarget.forView(
+                val target = TapTarget.forView(
                     binding.bonusPanel.getBonusView(Bonus.Type.magicStick),
                     "This is a target",
                     "We have the best targets, believe me"
                 )
 
                 TapTargetView.showFor(activity,
-                    commonSettings(tapTarget1).targetRadius(60),
+                    commonSettings(target).targetRadius(60),
                     object: TapTargetView.Listener() {
                         override fun onTargetClick(view: TapTargetView) {
                             super.onTargetClick(view);
