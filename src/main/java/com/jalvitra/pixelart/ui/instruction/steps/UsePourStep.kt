@@ -1,6 +1,5 @@
 package com.jalvitra.pixelart.ui.instruction.steps
 
-import androidx.lifecycle.LifecycleOwner
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.jalvitra.pixelart.App
@@ -27,7 +26,7 @@ class UsePourStep(val binding: LayoutInstruction2Binding, val colorViewModel: Co
         }
         // LiveData delivers its current value on subscribe, so the first callback is skipped and
         // only a later count change completes the step.
-        App.bonusRepository.getCountLiveData(Bonus.Type.pour).observe(activity as LifecycleOwner, {
+        App.bonusRepository.getCountLiveData(Bonus.Type.pour).observe(activity, {
             if (isFirstObservation) {
                 isFirstObservation = false
             } else if (!isCompleted) {

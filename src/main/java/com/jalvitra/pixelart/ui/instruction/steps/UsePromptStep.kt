@@ -1,7 +1,6 @@
 package com.jalvitra.pixelart.ui.instruction.steps
 
 import android.widget.HorizontalScrollView
-import androidx.lifecycle.LifecycleOwner
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.jalvitra.pixelart.App
@@ -28,7 +27,7 @@ class UsePromptStep(val binding: LayoutInstruction2Binding, val colorViewModel: 
         }
         // The first emission is the current count on subscribe and is ignored; only a later change
         // counts as using the prompt.
-        App.bonusRepository.getCountLiveData(Bonus.Type.prompt).observe(activity as LifecycleOwner, {
+        App.bonusRepository.getCountLiveData(Bonus.Type.prompt).observe(activity, {
             if (isFirstObservation) {
                 isFirstObservation = false
             } else if (!isCompleted) {

@@ -1,6 +1,5 @@
 package com.jalvitra.pixelart.ui.instruction.steps
 
-import androidx.lifecycle.LifecycleOwner
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.jalvitra.pixelart.App
@@ -30,7 +29,7 @@ class UseRollerStep(val binding: LayoutInstruction2Binding, val colorViewModel: 
 
         val data = App.bonusRepository.getCountLiveData(Bonus.Type.roller)
 
-        data.observe(activity as LifecycleOwner){
+        data.observe(activity){
 
             // The first value is the roller count before the step began
             if(isFirstObservation){

@@ -1,6 +1,5 @@
 package com.jalvitra.pixelart.ui.instruction.steps
 
-import androidx.lifecycle.LifecycleOwner
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.jalvitra.pixelart.App
@@ -25,7 +24,7 @@ class UseStickStep(val binding: LayoutInstruction2Binding, val colorViewModel: C
 
         val data = App.bonusRepository.getCountLiveData(Bonus.Type.magicStick)
 
-        data.observe(activity as LifecycleOwner){
+        data.observe(activity){
 
             // The first value is the current count, not a use of the stick
             if(isFirstObservation){
