@@ -35,12 +35,12 @@ class SettingsFragmentViewModel @Inject constructor(@ApplicationContext context:
 
     // observeForever has no owner, so onCleared removes this observer.
     private val compositionObserver = Observer<String> {
-        val index = App.musicRepository.getCompositionId()
+        val compositionId = App.musicRepository.getCompositionId()
         val list = App.musicRepository.getAllCompositions()
         // Flags are only ever set to true here; the list is built fresh on each call, so only
         // the composition with the stored id is marked.
         list.forEach {
-            if (it.id == index)
+            if (it.id == compositionId)
                 it.isSelected = true
         }
         // postValue allows this to run off the main thread; rapid updates may collapse into
