@@ -94,8 +94,7 @@ public class FragmentAchievementsBindingImpl extends FragmentAchievementsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (com.jalvitra.pixelart.BR.viewModel == variableId) {
             setViewModel((com.jalvitra.pixelart.ui.settings.achievements.AchievementsViewModel) variable);
         }
         else {
@@ -114,7 +113,7 @@ public class FragmentAchievementsBindingImpl extends FragmentAchievementsBinding
             // mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.jalvitra.pixelart.BR.viewModel);
         super.requestRebind();
     }
 

@@ -78,8 +78,7 @@ public class FragmentBuilder3dBindingImpl extends FragmentBuilder3dBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvitra.pixelart.ui.color.color3.builder.Builder3dViewModel) variable);
         }
         else {
@@ -94,7 +93,7 @@ public class FragmentBuilder3dBindingImpl extends FragmentBuilder3dBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

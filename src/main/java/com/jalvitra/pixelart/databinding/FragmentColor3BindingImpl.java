@@ -109,7 +109,7 @@ public class FragmentColor3BindingImpl extends FragmentColor3Binding  {
         boolean variableSet = true;
         // 3 is the id for the viewModel variable, the same id passed to notifyPropertyChanged
         // below. Other ids are rejected and return false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvitra.pixelart.ui.color.color3.ColorViewModel3) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class FragmentColor3BindingImpl extends FragmentColor3Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

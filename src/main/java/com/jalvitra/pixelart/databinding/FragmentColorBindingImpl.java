@@ -103,7 +103,7 @@ public class FragmentColorBindingImpl extends FragmentColorBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 (viewModel) is accepted. For any other id the method returns false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvitra.pixelart.ui.color.color.ColorViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class FragmentColorBindingImpl extends FragmentColorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -94,8 +94,7 @@ public class FragmentDailyQuestBindingImpl extends FragmentDailyQuestBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (com.jalvitra.pixelart.BR.viewModel == variableId) {
             setViewModel((com.jalvitra.pixelart.ui.settings.dailyquest.DailyQuestViewModel) variable);
         }
         else {
@@ -114,7 +113,7 @@ public class FragmentDailyQuestBindingImpl extends FragmentDailyQuestBinding imp
             // mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.jalvitra.pixelart.BR.viewModel);
         super.requestRebind();
     }
 

@@ -66,8 +66,7 @@ public class FragmentDailyRewardBindingImpl extends FragmentDailyRewardBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (com.jalvitra.pixelart.BR.viewModel == variableId) {
             setViewModel((com.jalvitra.pixelart.ui.home.dailyreward.RewardViewModel) variable);
         }
         else {

@@ -97,8 +97,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (com.jalvitra.pixelart.BR.viewModel == variableId) {
             setViewModel((com.jalvitra.pixelart.ui.home.HomeViewModel) variable);
         }
         else {
@@ -113,7 +112,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.jalvitra.pixelart.BR.viewModel);
         super.requestRebind();
     }
 
