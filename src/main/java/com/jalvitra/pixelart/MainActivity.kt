@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
     private var _binding: ActivityMainBinding? = null
     private lateinit var binding: ActivityMainBinding
-    private var mAdView: AdView? = null
+    private var adView: AdView? = null
     private lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,9 +58,9 @@ class MainActivity : Hilt_MainActivity() {
             handleStartMusic(true)
         }
 
-        mAdView = findViewById(R.id.adView)
+        adView = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
-        mAdView?.loadAd(adRequest)
+        adView?.loadAd(adRequest)
     }
 
     private fun showAchievement(item: Achievement) {
