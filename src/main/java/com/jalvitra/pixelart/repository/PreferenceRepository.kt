@@ -21,10 +21,10 @@ class PreferenceRepository {
         return readBoolean(App.instance, "preference_$preference", getDefaultPreferences()[preference] ?: false)
     }
 
-    fun setEnabled(preference: Preference, bool: Boolean) {
+    fun setEnabled(preference: Preference, enabled: Boolean) {
         // Observers get only which preference changed and must read the value back themselves.
         updateLiveData.postValue(preference)
-        writeBooleanImmediately(App.instance, "preference_$preference", bool)
+        writeBooleanImmediately(App.instance, "preference_$preference", enabled)
     }
 
 }
