@@ -119,16 +119,16 @@ object Base {
         }
     }
 
-    fun overlayBitmapToCenter(bitmap1: Bitmap, bitmap2: Bitmap): Bitmap {
-        val bitmap1Width = bitmap1.width
-        val bitmap1Height = bitmap1.height
-        val bitmap2Width = bitmap2.width
-        val bitmap2Height = bitmap2.height
+    fun overlayBitmapToCenter(base: Bitmap, overlay: Bitmap): Bitmap {
+        val baseWidth = base.width
+        val baseHeight = base.height
+        val overlayWidth = overlay.width
+        val overlayHeight = overlay.height
         // The result has the size and config of the base bitmap; overlay parts outside it are cut
         // off.
-        val newBitmap = Bitmap.createBitmap(bitmap1Width, bitmap1Height, bitmap1.config)
+        val newBitmap = Bitmap.createBitmap(baseWidth, baseHeight, base.config)
         val canvas = Canvas(newBitmap)
-        canvas.drawBitmap(bitmap1, Matrix(), null)
+        canvas.drawBitmap(base, Matrix(), null)
         // The overlay is drawn centered at 20% opacity
         val paint = Paint()
         // 51 of 255 is the 20% opacity.
@@ -136,9 +136,9 @@ object Base {
         // Offsets center the overlay, e.g. a 100x100 base and a 40x40 overlay give (30, 30); a
         // larger overlay gets negative offsets.
         canvas.drawBitmap(
-            bitmap2,
-            (bitmap1Width * 0.5 - bitmap2Width * 0.5).toFloat(),
-            (bitmap1Height * 0.5 - bitmap2Height * 0.5).toFloat(),
+            overlay,
+            (baseWidth * 0.5 - overlayWidth * 0.5).toFloat(),
+            (baseHeight * 0.5 - overlayHeight * 0.5).toFloat(),
             paint
         )
         return newBitmap
