@@ -43,7 +43,6 @@ class RewardedAdController {
         // called.
         if (mRewardedAd != null) {
             mRewardedAd?.show(activity, OnUserEarnedRewardListener { rewardItem ->
-                val rewardAmount = rewardItem.amount
                 Log.d("TAG", "User earned the reward.")
                 // The reward is applied before the caller's listener runs, so the listener sees
                 // updated repositories.
