@@ -13,10 +13,10 @@ public class LockDialogDirections {
   }
 
   /**
-   * The pack id is passed through unchanged as the dialog's argument.
+   * The item id is passed through unchanged as the dialog's argument.
    */
-  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String requiredPackId) {
-    return NavGraphDirections.actionGlobalLockDialog(requiredPackId);
+  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String itemId) {
+    return NavGraphDirections.actionGlobalLockDialog(itemId);
   }
 
   public static NavDirections actionGlobalPremiumFragment() {
@@ -24,17 +24,17 @@ public class LockDialogDirections {
   }
 
   /**
-   * Both ids go to NavGraphDirections in this order; swapping the arguments silently swaps pack
-   * and category.
+   * Both arguments go to NavGraphDirections in this order; swapping the arguments silently swaps id
+   * and name.
    */
-  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String packId,
-      String categoryId) {
-    return NavGraphDirections.actionGlobalColorFragment(packId, categoryId);
+  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalColorFragment(id, name);
   }
 
-  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String imageUri,
-      String categoryId) {
-    return NavGraphDirections.actionGlobalShareFragment(imageUri, categoryId);
+  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalShareFragment(id, name);
   }
 
   public static NavDirections actionGlobalMainFragment2() {
@@ -42,8 +42,8 @@ public class LockDialogDirections {
   }
 
   public static NavGraphDirections.ActionGlobalCategoryFragment actionGlobalCategoryFragment(
-      String category) {
-    return NavGraphDirections.actionGlobalCategoryFragment(category);
+      String id) {
+    return NavGraphDirections.actionGlobalCategoryFragment(id);
   }
 
   public static NavDirections actionGlobalAchievementsFragment() {
@@ -63,11 +63,11 @@ public class LockDialogDirections {
   }
 
   /**
-   * Unlike actionGlobalColorFragment, this one takes only a pack id and no category.
+   * Unlike actionGlobalColorFragment, this one takes only an id and no name.
    */
   public static NavGraphDirections.ActionGlobalColorFragment3 actionGlobalColorFragment3(
-      String packId) {
-    return NavGraphDirections.actionGlobalColorFragment3(packId);
+      String id) {
+    return NavGraphDirections.actionGlobalColorFragment3(id);
   }
 
   public static NavDirections actionGlobalSettingsFragment() {

@@ -12,8 +12,8 @@ public class MainFragmentDirections {
   private MainFragmentDirections() {
   }
 
-  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String requiredPackId) {
-    return NavGraphDirections.actionGlobalLockDialog(requiredPackId);
+  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String itemId) {
+    return NavGraphDirections.actionGlobalLockDialog(itemId);
   }
 
   public static NavDirections actionGlobalPremiumFragment() {
@@ -21,20 +21,20 @@ public class MainFragmentDirections {
   }
 
   /**
-   * Argument order is pack id, then category id, matching NavGraphDirections; swapping them passes
+   * Argument order is id, then name, matching NavGraphDirections; swapping them passes
    * values to the wrong arguments.
    */
-  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String packId,
-      String categoryId) {
-    return NavGraphDirections.actionGlobalColorFragment(packId, categoryId);
+  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalColorFragment(id, name);
   }
 
   /**
-   * The image URI is passed as a plain string, not parsed here.
+   * The id is passed as a plain string, not parsed here.
    */
-  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String imageUri,
-      String categoryId) {
-    return NavGraphDirections.actionGlobalShareFragment(imageUri, categoryId);
+  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalShareFragment(id, name);
   }
 
   public static NavDirections actionGlobalMainFragment2() {
@@ -42,8 +42,8 @@ public class MainFragmentDirections {
   }
 
   public static NavGraphDirections.ActionGlobalCategoryFragment actionGlobalCategoryFragment(
-      String category) {
-    return NavGraphDirections.actionGlobalCategoryFragment(category);
+      String id) {
+    return NavGraphDirections.actionGlobalCategoryFragment(id);
   }
 
   public static NavDirections actionGlobalAchievementsFragment() {
@@ -63,11 +63,11 @@ public class MainFragmentDirections {
   }
 
   /**
-   * Takes only a pack id, unlike actionGlobalColorFragment, which also needs a category.
+   * Takes only an id, unlike actionGlobalColorFragment, which also needs a name.
    */
   public static NavGraphDirections.ActionGlobalColorFragment3 actionGlobalColorFragment3(
-      String packId) {
-    return NavGraphDirections.actionGlobalColorFragment3(packId);
+      String id) {
+    return NavGraphDirections.actionGlobalColorFragment3(id);
   }
 
   public static NavDirections actionGlobalSettingsFragment() {

@@ -12,8 +12,8 @@ public class PremiumFragmentDirections {
   private PremiumFragmentDirections() {
   }
 
-  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String requiredPackId) {
-    return NavGraphDirections.actionGlobalLockDialog(requiredPackId);
+  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String itemId) {
+    return NavGraphDirections.actionGlobalLockDialog(itemId);
   }
 
   /**
@@ -24,16 +24,16 @@ public class PremiumFragmentDirections {
   }
 
   /**
-   * Pack id comes first, then category id; the order must match NavGraphDirections.
+   * The id comes first, then the name; the order must match NavGraphDirections.
    */
-  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String packId,
-      String categoryId) {
-    return NavGraphDirections.actionGlobalColorFragment(packId, categoryId);
+  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalColorFragment(id, name);
   }
 
-  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String imageUri,
-      String categoryId) {
-    return NavGraphDirections.actionGlobalShareFragment(imageUri, categoryId);
+  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalShareFragment(id, name);
   }
 
   public static NavDirections actionGlobalMainFragment2() {
@@ -41,8 +41,8 @@ public class PremiumFragmentDirections {
   }
 
   public static NavGraphDirections.ActionGlobalCategoryFragment actionGlobalCategoryFragment(
-      String category) {
-    return NavGraphDirections.actionGlobalCategoryFragment(category);
+      String id) {
+    return NavGraphDirections.actionGlobalCategoryFragment(id);
   }
 
   public static NavDirections actionGlobalAchievementsFragment() {
@@ -62,11 +62,11 @@ public class PremiumFragmentDirections {
   }
 
   /**
-   * Variant needing only a pack id; the two-argument action is a separate destination action.
+   * Variant needing only an id; the two-argument action is a separate destination action.
    */
   public static NavGraphDirections.ActionGlobalColorFragment3 actionGlobalColorFragment3(
-      String packId) {
-    return NavGraphDirections.actionGlobalColorFragment3(packId);
+      String id) {
+    return NavGraphDirections.actionGlobalColorFragment3(id);
   }
 
   public static NavDirections actionGlobalSettingsFragment() {

@@ -12,8 +12,8 @@ public class RateDialogDirections {
   private RateDialogDirections() {
   }
 
-  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String requiredPackId) {
-    return NavGraphDirections.actionGlobalLockDialog(requiredPackId);
+  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String itemId) {
+    return NavGraphDirections.actionGlobalLockDialog(itemId);
   }
 
   public static NavDirections actionGlobalPremiumFragment() {
@@ -21,17 +21,17 @@ public class RateDialogDirections {
   }
 
   /**
-   * Arguments go through unchanged in pack, category order; no validation of either value happens
+   * Arguments go through unchanged in id, name order; no validation of either value happens
    * here.
    */
-  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String packId,
-      String categoryId) {
-    return NavGraphDirections.actionGlobalColorFragment(packId, categoryId);
+  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalColorFragment(id, name);
   }
 
-  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String imageUri,
-      String categoryId) {
-    return NavGraphDirections.actionGlobalShareFragment(imageUri, categoryId);
+  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalShareFragment(id, name);
   }
 
   public static NavDirections actionGlobalMainFragment2() {
@@ -39,8 +39,8 @@ public class RateDialogDirections {
   }
 
   public static NavGraphDirections.ActionGlobalCategoryFragment actionGlobalCategoryFragment(
-      String category) {
-    return NavGraphDirections.actionGlobalCategoryFragment(category);
+      String id) {
+    return NavGraphDirections.actionGlobalCategoryFragment(id);
   }
 
   public static NavDirections actionGlobalAchievementsFragment() {
@@ -63,11 +63,11 @@ public class RateDialogDirections {
   }
 
   /**
-   * Single-argument variant; the category is not supplied on this route.
+   * Single-argument variant; the name is not supplied on this route.
    */
   public static NavGraphDirections.ActionGlobalColorFragment3 actionGlobalColorFragment3(
-      String packId) {
-    return NavGraphDirections.actionGlobalColorFragment3(packId);
+      String id) {
+    return NavGraphDirections.actionGlobalColorFragment3(id);
   }
 
   public static NavDirections actionGlobalSettingsFragment() {

@@ -12,8 +12,8 @@ public class SettingsFragmentDirections {
   private SettingsFragmentDirections() {
   }
 
-  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String requiredPackId) {
-    return NavGraphDirections.actionGlobalLockDialog(requiredPackId);
+  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String itemId) {
+    return NavGraphDirections.actionGlobalLockDialog(itemId);
   }
 
   public static NavDirections actionGlobalPremiumFragment() {
@@ -21,19 +21,19 @@ public class SettingsFragmentDirections {
   }
 
   /**
-   * Pack id then category id, passed unchanged; the order must match NavGraphDirections.
+   * Id then name, passed unchanged; the order must match NavGraphDirections.
    */
-  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String packId,
-      String categoryId) {
-    return NavGraphDirections.actionGlobalColorFragment(packId, categoryId);
+  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalColorFragment(id, name);
   }
 
   /**
-   * The image URI travels as a string argument, and this method does not check it.
+   * The id travels as a string argument, and this method does not check it.
    */
-  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String imageUri,
-      String categoryId) {
-    return NavGraphDirections.actionGlobalShareFragment(imageUri, categoryId);
+  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalShareFragment(id, name);
   }
 
   public static NavDirections actionGlobalMainFragment2() {
@@ -41,8 +41,8 @@ public class SettingsFragmentDirections {
   }
 
   public static NavGraphDirections.ActionGlobalCategoryFragment actionGlobalCategoryFragment(
-      String category) {
-    return NavGraphDirections.actionGlobalCategoryFragment(category);
+      String id) {
+    return NavGraphDirections.actionGlobalCategoryFragment(id);
   }
 
   public static NavDirections actionGlobalAchievementsFragment() {
@@ -62,8 +62,8 @@ public class SettingsFragmentDirections {
   }
 
   public static NavGraphDirections.ActionGlobalColorFragment3 actionGlobalColorFragment3(
-      String packId) {
-    return NavGraphDirections.actionGlobalColorFragment3(packId);
+      String id) {
+    return NavGraphDirections.actionGlobalColorFragment3(id);
   }
 
   /**

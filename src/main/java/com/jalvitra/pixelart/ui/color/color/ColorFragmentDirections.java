@@ -13,11 +13,11 @@ public class ColorFragmentDirections {
   }
 
   /**
-   * categoryId is passed through unchanged. This class adds no validation or null handling.
+   * itemId is passed through unchanged. This class adds no validation or null handling.
    */
   public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(
-      String categoryId) {
-    return NavGraphDirections.actionGlobalLockDialog(categoryId);
+      String itemId) {
+    return NavGraphDirections.actionGlobalLockDialog(itemId);
   }
 
   public static NavDirections actionGlobalPremiumFragment() {
@@ -25,15 +25,15 @@ public class ColorFragmentDirections {
   }
 
   public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(
-      String colorJson, String sample) {
-    // colorJson and sample are passed positionally, and both are String, so swapping them would
+      String id, String name) {
+    // id and name are passed positionally, and both are String, so swapping them would
     // compile without complaint.
-    return NavGraphDirections.actionGlobalColorFragment(colorJson, sample);
+    return NavGraphDirections.actionGlobalColorFragment(id, name);
   }
 
   public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(
-      String text, String imagePath) {
-    return NavGraphDirections.actionGlobalShareFragment(text, imagePath);
+      String id, String name) {
+    return NavGraphDirections.actionGlobalShareFragment(id, name);
   }
 
   /**
@@ -44,8 +44,8 @@ public class ColorFragmentDirections {
   }
 
   public static NavGraphDirections.ActionGlobalCategoryFragment actionGlobalCategoryFragment(
-      String categoryId) {
-    return NavGraphDirections.actionGlobalCategoryFragment(categoryId);
+      String id) {
+    return NavGraphDirections.actionGlobalCategoryFragment(id);
   }
 
   public static NavDirections actionGlobalAchievementsFragment() {
@@ -65,11 +65,11 @@ public class ColorFragmentDirections {
   }
 
   /**
-   * Unlike actionGlobalColorFragment, this variant takes only colorJson and no sample.
+   * Unlike actionGlobalColorFragment, this variant takes only id and no name.
    */
   public static NavGraphDirections.ActionGlobalColorFragment3 actionGlobalColorFragment3(
-      String colorJson) {
-    return NavGraphDirections.actionGlobalColorFragment3(colorJson);
+      String id) {
+    return NavGraphDirections.actionGlobalColorFragment3(id);
   }
 
   public static NavDirections actionGlobalSettingsFragment() {

@@ -21,8 +21,8 @@ public class ShareFragmentDirections {
    * navigation argument.
    */
   public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(
-      String id) {
-    return NavGraphDirections.actionGlobalLockDialog(id);
+      String itemId) {
+    return NavGraphDirections.actionGlobalLockDialog(itemId);
   }
 
   public static NavDirections actionGlobalPremiumFragment() {
@@ -30,16 +30,16 @@ public class ShareFragmentDirections {
   }
 
   /**
-   * Both id and mode are forwarded in this order to the graph action.
+   * Both id and name are forwarded in this order to the graph action.
    */
   public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(
-      String id, String mode) {
-    return NavGraphDirections.actionGlobalColorFragment(id, mode);
+      String id, String name) {
+    return NavGraphDirections.actionGlobalColorFragment(id, name);
   }
 
   public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(
-      String id, String mode) {
-    return NavGraphDirections.actionGlobalShareFragment(id, mode);
+      String id, String name) {
+    return NavGraphDirections.actionGlobalShareFragment(id, name);
   }
 
   public static NavDirections actionGlobalMainFragment2() {

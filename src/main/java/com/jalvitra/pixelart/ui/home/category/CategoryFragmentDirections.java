@@ -13,10 +13,10 @@ public class CategoryFragmentDirections {
   }
 
   /**
-   * The lockId is passed through unchanged and becomes the argument of the lock dialog action.
+   * The itemId is passed through unchanged and becomes the argument of the lock dialog action.
    */
-  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String lockId) {
-    return NavGraphDirections.actionGlobalLockDialog(lockId);
+  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String itemId) {
+    return NavGraphDirections.actionGlobalLockDialog(itemId);
   }
 
   public static NavDirections actionGlobalPremiumFragment() {
@@ -24,17 +24,17 @@ public class CategoryFragmentDirections {
   }
 
   /**
-   * Both picId and categoryName are forwarded in this order, so swapping them at a call site would
+   * Both id and name are forwarded in this order, so swapping them at a call site would
    * still compile.
    */
-  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String picId,
-      String categoryName) {
-    return NavGraphDirections.actionGlobalColorFragment(picId, categoryName);
+  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalColorFragment(id, name);
   }
 
-  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String picId,
-      String picPath) {
-    return NavGraphDirections.actionGlobalShareFragment(picId, picPath);
+  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalShareFragment(id, name);
   }
 
   public static NavDirections actionGlobalMainFragment2() {
@@ -42,8 +42,8 @@ public class CategoryFragmentDirections {
   }
 
   public static NavGraphDirections.ActionGlobalCategoryFragment actionGlobalCategoryFragment(
-      String selCategory) {
-    return NavGraphDirections.actionGlobalCategoryFragment(selCategory);
+      String id) {
+    return NavGraphDirections.actionGlobalCategoryFragment(id);
   }
 
   public static NavDirections actionGlobalAchievementsFragment() {
@@ -63,10 +63,10 @@ public class CategoryFragmentDirections {
   }
 
   /**
-   * Takes only picId, unlike actionGlobalColorFragment, which also needs a category name.
+   * Takes only id, unlike actionGlobalColorFragment, which also needs a name.
    */
-  public static NavGraphDirections.ActionGlobalColorFragment3 actionGlobalColorFragment3(String picId) {
-    return NavGraphDirections.actionGlobalColorFragment3(picId);
+  public static NavGraphDirections.ActionGlobalColorFragment3 actionGlobalColorFragment3(String id) {
+    return NavGraphDirections.actionGlobalColorFragment3(id);
   }
 
   public static NavDirections actionGlobalSettingsFragment() {

@@ -13,10 +13,10 @@ public class RewardFragmentDirections {
   }
 
   /**
-   * The lockId is forwarded as given to the lock dialog action.
+   * The itemId is forwarded as given to the lock dialog action.
    */
-  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String lockId) {
-    return NavGraphDirections.actionGlobalLockDialog(lockId);
+  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String itemId) {
+    return NavGraphDirections.actionGlobalLockDialog(itemId);
   }
 
   public static NavDirections actionGlobalPremiumFragment() {
@@ -24,16 +24,16 @@ public class RewardFragmentDirections {
   }
 
   /**
-   * The picId and categoryName are passed in the same order as NavGraphDirections takes them.
+   * The id and name are passed in the same order as NavGraphDirections takes them.
    */
-  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String picId,
-      String categoryName) {
-    return NavGraphDirections.actionGlobalColorFragment(picId, categoryName);
+  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalColorFragment(id, name);
   }
 
-  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String picId,
-      String picPath) {
-    return NavGraphDirections.actionGlobalShareFragment(picId, picPath);
+  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalShareFragment(id, name);
   }
 
   public static NavDirections actionGlobalMainFragment2() {
@@ -41,8 +41,8 @@ public class RewardFragmentDirections {
   }
 
   public static NavGraphDirections.ActionGlobalCategoryFragment actionGlobalCategoryFragment(
-      String selCategory) {
-    return NavGraphDirections.actionGlobalCategoryFragment(selCategory);
+      String id) {
+    return NavGraphDirections.actionGlobalCategoryFragment(id);
   }
 
   public static NavDirections actionGlobalAchievementsFragment() {
@@ -62,10 +62,10 @@ public class RewardFragmentDirections {
   }
 
   /**
-   * Needs only picId, unlike the two-argument color action.
+   * Needs only id, unlike the two-argument color action.
    */
-  public static NavGraphDirections.ActionGlobalColorFragment3 actionGlobalColorFragment3(String picId) {
-    return NavGraphDirections.actionGlobalColorFragment3(picId);
+  public static NavGraphDirections.ActionGlobalColorFragment3 actionGlobalColorFragment3(String id) {
+    return NavGraphDirections.actionGlobalColorFragment3(id);
   }
 
   public static NavDirections actionGlobalSettingsFragment() {

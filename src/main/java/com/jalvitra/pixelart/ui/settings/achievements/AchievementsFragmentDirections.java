@@ -18,8 +18,8 @@ public class AchievementsFragmentDirections {
   }
 
   @NonNull
-  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String lockType) {
-    return NavGraphDirections.actionGlobalLockDialog(lockType);
+  public static NavGraphDirections.ActionGlobalLockDialog actionGlobalLockDialog(String itemId) {
+    return NavGraphDirections.actionGlobalLockDialog(itemId);
   }
 
   @NonNull
@@ -28,15 +28,15 @@ public class AchievementsFragmentDirections {
   }
 
   @NonNull
-  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String categoryId,
-      String categoryName) {
-    return NavGraphDirections.actionGlobalColorFragment(categoryId, categoryName);
+  public static NavGraphDirections.ActionGlobalColorFragment actionGlobalColorFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalColorFragment(id, name);
   }
 
   @NonNull
-  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String imageFileName,
-      String categoryName) {
-    return NavGraphDirections.actionGlobalShareFragment(imageFileName, categoryName);
+  public static NavGraphDirections.ActionGlobalShareFragment actionGlobalShareFragment(String id,
+      String name) {
+    return NavGraphDirections.actionGlobalShareFragment(id, name);
   }
 
   @NonNull
@@ -45,8 +45,8 @@ public class AchievementsFragmentDirections {
   }
 
   @NonNull
-  public static NavGraphDirections.ActionGlobalCategoryFragment actionGlobalCategoryFragment(String title) {
-    return NavGraphDirections.actionGlobalCategoryFragment(title);
+  public static NavGraphDirections.ActionGlobalCategoryFragment actionGlobalCategoryFragment(String id) {
+    return NavGraphDirections.actionGlobalCategoryFragment(id);
   }
 
   @NonNull
@@ -70,12 +70,12 @@ public class AchievementsFragmentDirections {
   }
 
   /**
-   * Not the same action as actionGlobalColorFragment: this one takes only a title, not a category
-   * id and name.
+   * Not the same action as actionGlobalColorFragment: this one takes only an id, not a name
+   * as well.
    */
   @NonNull
-  public static NavGraphDirections.ActionGlobalColorFragment3 actionGlobalColorFragment3(String title) {
-    return NavGraphDirections.actionGlobalColorFragment3(title);
+  public static NavGraphDirections.ActionGlobalColorFragment3 actionGlobalColorFragment3(String id) {
+    return NavGraphDirections.actionGlobalColorFragment3(id);
   }
 
   @NonNull
