@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.jalvitra.pixelart.data.Const
 import com.jalvitra.pixelart.databinding.ActivityMainBinding
 import com.jalvitra.pixelart.models.Achievement
 import com.jalvitra.pixelart.repository.Preference
@@ -35,7 +36,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Until the INSTRUCTION flag is set, the instruction graph is shown in place of the main
         // graph.
-        if (!readBoolean(baseContext, "INSTRUCTION")) {
+        if (!readBoolean(baseContext, Const.INSTRUCTION)) {
             navController.setGraph(R.navigation.instruction)
         } else {
             navController.setGraph(R.navigation.main)

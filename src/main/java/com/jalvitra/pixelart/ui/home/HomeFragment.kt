@@ -20,6 +20,7 @@ import com.jalvitra.pixelart.ads.UnlockImage
 import com.jalvitra.pixelart.analytics.Analytics
 import com.jalvitra.pixelart.analytics.usecase.SendAnalyticsEvent
 import com.jalvitra.pixelart.auth.AnonymousAuth
+import com.jalvitra.pixelart.data.Const
 import com.jalvitra.pixelart.data.coloring.core.FieldMetadataRepositoryImpl
 import com.jalvitra.pixelart.data.coloring.core.PixelArt
 import com.jalvitra.pixelart.data.coloring.core.PixelColoringRepository
@@ -146,7 +147,7 @@ class HomeFragment : Hilt_HomeFragment<HomeNavigator, HomeViewModel>(), HomeNavi
         }
 
         // When the coloring screen posts a "COLORING" result, the view model data is reloaded.
-        setFragmentResultListener("COLORING") { _, _ ->
+        setFragmentResultListener(Const.COLORING) { _, _ ->
             viewModel.update()
         }
         initPowerButton()

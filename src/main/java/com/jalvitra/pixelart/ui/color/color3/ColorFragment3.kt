@@ -18,6 +18,7 @@ import com.jalvitra.pixelart.R
 import com.jalvitra.pixelart.ads.GetBonusReward
 import com.jalvitra.pixelart.ads.MultiplyReward
 import com.jalvitra.pixelart.analytics.usecase.SendAnalyticsEvent
+import com.jalvitra.pixelart.data.Const
 import com.jalvitra.pixelart.databinding.FragmentColor3Binding
 import com.jalvitra.pixelart.models.Bonus
 import com.jalvitra.pixelart.models.BonusReward
@@ -158,8 +159,8 @@ class ColorFragment3 : Hilt_ColorFragment3<ColorNavigator3, ColorViewModel3>(), 
             App.rewardedAdController.showRewardedAd(requireActivity(), GetBonusReward(pair.second, pair.first))
         }
 
-        setFragmentResult("COLORING", bundleOf())
-        if (!readBoolean(requireContext(), "INSTRUCTION")) {
+        setFragmentResult(Const.COLORING, bundleOf())
+        if (!readBoolean(requireContext(), Const.INSTRUCTION)) {
             openInstructionDialog()
         }
         val id: String = viewModel.id!!

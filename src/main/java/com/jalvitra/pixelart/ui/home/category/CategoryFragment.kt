@@ -12,6 +12,7 @@ import com.jalvitra.pixelart.App
 import com.jalvitra.pixelart.R
 import com.jalvitra.pixelart.ads.UnlockImage
 import com.jalvitra.pixelart.analytics.usecase.SendAnalyticsEvent
+import com.jalvitra.pixelart.data.Const
 import com.jalvitra.pixelart.data.coloring.core.FieldMetadataRepositoryImpl
 import com.jalvitra.pixelart.data.coloring.core.PixelArt
 import com.jalvitra.pixelart.data.coloring.core.PixelColoringRepository
@@ -74,7 +75,7 @@ class CategoryFragment : Hilt_CategoryFragment<CategoryNavigator, CategoryViewMo
 
         // Any result under the "COLORING" key reloads the items, so progress from the coloring
         // screen shows when returning.
-        setFragmentResultListener("COLORING") { _, _ ->
+        setFragmentResultListener(Const.COLORING) { _, _ ->
             viewModel.update()
         }
 

@@ -2,6 +2,7 @@ package com.jalvitra.pixelart.ui.instruction.steps
 
 import android.content.Intent
 import com.jalvitra.pixelart.MainActivity
+import com.jalvitra.pixelart.data.Const
 import com.jalvitra.pixelart.databinding.LayoutInstruction2Binding
 import com.jalvitra.pixelart.ui.color.color.ColorViewModel
 import com.jalvitra.pixelart.ui.instruction.steps.base.Step
@@ -14,7 +15,7 @@ class FinishStep(
 
     override fun start() {
         // Flag is written synchronously so it is persisted before this activity finishes.
-        writeBooleanImmediately(activity, "INSTRUCTION", true)
+        writeBooleanImmediately(activity, Const.INSTRUCTION, true)
 
         val intent = Intent(activity, MainActivity::class.java)
         activity.startActivity(intent)

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
 import com.jalvitra.pixelart.R
 import com.jalvitra.pixelart.analytics.usecase.SendAnalyticsEvent
+import com.jalvitra.pixelart.data.Const
 import com.jalvitra.pixelart.databinding.FragmentBuilder3dBinding
 import com.jalvitra.pixelart.ui.color.color.gesture.OnScaleListener
 import com.jalvitra.pixelart.ui.color.core.ColorItem
@@ -86,7 +87,7 @@ class BuilderFragment : Hilt_BuilderFragment<Builder3dNavigator, Builder3dViewMo
 
         // Sends an empty "COLORING" result each time the view is created.
         setFragmentResult(
-            "COLORING", bundleOf()
+            Const.COLORING, bundleOf()
         )
 
         // viewModel.id was set by init in onCreateView, so id!! holds here.
