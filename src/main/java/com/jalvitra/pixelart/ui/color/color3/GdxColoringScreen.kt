@@ -210,9 +210,6 @@ class GdxColoringScreen : GestureEventListener, ApplicationListener {
      */
     override fun onObjectClicked(gameObject: GameObject) {
         val point = gameObject.point3
-        val matchingPoints = pixelColoring?.field?.point3s?.filter { point3->
-            point3.x == 4 && point3.y == 13 && point3.z == 7
-        }
         if(activeColor == null) return
         if (point.hasRightColor) return
         Log.d("TAG", "gameObject.point3: x: ${gameObject.point3.x} y: ${gameObject.point3.y} z: ${gameObject.point3.z}")

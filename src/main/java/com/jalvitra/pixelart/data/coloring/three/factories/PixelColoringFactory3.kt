@@ -8,7 +8,6 @@ import com.jalvitra.pixelart.data.coloring.core.transformToFieldColors
 import com.jalvitra.pixelart.data.coloring.three.MockSchemeDataSourceImpl
 import com.jalvitra.pixelart.data.coloring.three.models.PixelColoring3
 import com.jalvitra.pixelart.data.coloring.three.models.Point3
-import com.jalvitra.pixelart.utils.colorToGrayScale
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -50,8 +49,6 @@ class PixelColoringFactory3 @Inject constructor(
             val fieldColor = getFieldColor.invoke(color)
             // A color with no palette entry gets number 0.
             val colorNumber = fieldColor?.index ?: 0
-            val colorInt = fieldColor?.foregroundColor ?: 0
-            val colorComponents = colorToGrayScale(color)
 
             // Mutates the shared Point3 objects, so the scheme data passed on below already holds
             // the numbers.

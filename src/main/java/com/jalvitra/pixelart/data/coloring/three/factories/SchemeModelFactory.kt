@@ -17,12 +17,6 @@ class SchemeModelFactory(
         val models: MutableList<GameObject> = mutableListOf()
         val center = field3.center()
         field3.point3s.forEach { point ->
-            val hasBackPoint = field3.hasPoint(point.x, point.y, point.z - 1)
-            val hasFrontPoint = field3.hasPoint(point.x, point.y, point.z + 1)
-            val hasTopPoint = field3.hasPoint(point.x, point.y + 1, point.z)
-            val hasBottomPoint = field3.hasPoint(point.x, point.y - 1, point.z)
-            val hasLeftPoint = field3.hasPoint(point.x - 1, point.y, point.z)
-            val hasRightPoint = field3.hasPoint(point.x + 1, point.y, point.z)
             // Each point gets its own model and material, so GPU objects grow with the point
             // count.
             val model = modelFactory.create(
